@@ -1,0 +1,60 @@
+package app.helper
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import app.ads2.ConfigHelper
+import com.welletia.helper.local.UserInfoDB
+import com.welletia.model.UserInfo
+
+class UserInfoHelper(private val context: Context) {
+
+    private val userDao = UserInfoDB.getInstance(context).userDao()
+    private val userLiveData = userDao.getUserLiveData()
+
+    suspend fun getUserInfo(): UserInfo {
+        // A default row is inserted when none exists, so the read below is expected to find one.
+        if (userDao.getUser() == null) userDao.insertUser(UserInfo())
+        return userDao.getUser()!!
+    }
+
+    fun getUserInfoLiveData(): LiveData<UserInfo> = userLiveData
+
+    suspend fun saveUserInfo(userInfo: UserInfo) {
+        userDao.insertUser(userInfo)
+    }
+
+    suspend fun canUseAiInstructor(): Boolean {
+        val adsHelper = ConfigHelper.getInstance(context)
+        val allowedCount = adsHelper.getInt("ai_instructor_allowed_count")
+        val isReady = adsHelper.isReady()
+        // Compares the number of stored users, not aiExperienceTimes, against the configured
+        // limit, and always allows use while the config is not ready.
+        return userDao.getUserCount() < allowedCount || !isReady
+    }
+
+    suspend fun updateUserInfo(image: String?, name: String?) {
+        val userInfo = getUserInfo()
+        // A null argument leaves that field unchanged.
+        image?.let { userInfo.profileImage = it }
+        name?.let { userInfo.name = it }
+        userDao.updateUser(userInfo)
+    }
+
+    suspend fun incrementAiExperienceTimes() {
+        val userInfo = getUserInfo()
+        userInfo.aiExperienceTimes += 1
+        userDao.updateUser(userInfo)
+    }
+
+    companion object {
+        private var helper: UserInfoHelper? = null
+
+        @Synchronized
+        fun getInstance(context: Context): UserInfoHelper {
+            // One instance per process; the context passed on the first call is the one kept.
+            if (helper == null) helper = UserInfoHelper(context)
+            return helper!!
+        }
+    }
+
+}

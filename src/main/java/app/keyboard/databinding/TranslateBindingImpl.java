@@ -1,0 +1,86 @@
+package app.keyboard.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+public class TranslateBindingImpl extends TranslateBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Seven ids map to slots 1 to 7. Slot 0, the root, is kept in rootLayout and is not passed
+        // to the superclass.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.lantavel.IdResources.btn_language_source, 1);
+        sViewsWithIds.put(com.lantavel.IdResources.btn_language_change, 2);
+        sViewsWithIds.put(com.lantavel.IdResources.btn_language_target, 3);
+        sViewsWithIds.put(com.lantavel.IdResources.constraintLayout, 4);
+        sViewsWithIds.put(com.lantavel.IdResources.view, 5);
+        sViewsWithIds.put(com.lantavel.IdResources.btn_translate, 6);
+        sViewsWithIds.put(com.lantavel.IdResources.btn_open_app, 7);
+    }
+    // views
+    @androidx.annotation.NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public TranslateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // Eight slots, one more than the largest index in sViewsWithIds.
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private TranslateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass constructor, not slot order. For example, the ImageView
+        // comes from slot 2 and is passed first, and the View comes from slot 5 and is passed
+        // last.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.view.View) bindings[5]
+            );
+        // The root is stored only here, privately.
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        J(root);
+        w();
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                // Only one bit is used because this binding has no variables.
+                dirtyFlags = 0x1L;
+        }
+        E();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean A(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        synchronized(this) {
+            // Nothing to bind, so a rebind only clears the flags and u() then returns false.
+            dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long dirtyFlags = 0xffffffffffffffffL;
+}

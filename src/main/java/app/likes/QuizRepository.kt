@@ -1,0 +1,86 @@
+package app.likes
+
+import app.storage.LocalDataManager
+import app.util.ifNullUse
+import app.util.removeEscape
+import com.landelor.reader.app2023.data.model.Phrase
+import com.landelor.reader.app2023.data.model.QuizQuestion
+import com.landelor.reader.app2023.data.model.WordPhraseItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class QuizRepository(
+    private val wordsRepository: WordsRepository,
+    private val phrasesRepository: PhrasesRepository,
+    private val localDataManager: LocalDataManager
+
+) {
+    private fun readSourceLanguage(): String = localDataManager.getSourceLanguage().ifNullUse()
+    private fun readTargetLanguage(): String = localDataManager.getTargetLanguage().ifNullUse()
+
+    suspend fun getQuizQuestionsByCategory(category: String): List<QuizQuestion> {
+        val words: List<WordPhraseItem> = wordsRepository.fetchWords()
+        val phrases: List<WordPhraseItem> = phrasesRepository.getPhrases()
+
+        // Only the first group with this category is used. An unknown category yields no
+        // questions.
+        val wordsCategory =
+            words.find { it.category == category }?.phrases ?: listOf()
+        val phrasesCategory =
+            phrases.find { it.category == category }?.phrases ?: listOf()
+
+        // Phrases of all other categories supply the wrong answers
+        val wordsWithoutCategory: ArrayList<Phrase> = words
+            .filter { it.category != category }
+            .flatMapTo(ArrayList()) { it.phrases }
+        val phrasesWithoutCategory: ArrayList<Phrase> = phrases
+            .filter { it.category != category }
+            .flatMapTo(ArrayList()) { it.phrases }
+
+        // The fetches above still run on the caller's context. Only the list building moves to
+        // Dispatchers.Default.
+        return withContext(Dispatchers.Default) {
+            val quizQuestions: MutableList<QuizQuestion> = mutableListOf()
+
+            wordsCategory.forEach { current ->
+                val SinP1 =
+                    current.phraseMap.getByLanguageCode(readSourceLanguage()).removeEscape()
+                val TP1 =
+                    current.phraseMap.getByLanguageCode(readTargetLanguage()).removeEscape()
+                // The distractor is read in the target language so it competes with TP1.
+                val SinP2 =
+                    wordsWithoutCategory.getOrNull(0)
+                        ?.phraseMap?.getByLanguageCode(readTargetLanguage()).ifNullUse()
+                        .removeEscape() //z innej kategori
+                val TP2 = readSourceLanguage()
+                val TP3 = readTargetLanguage()
+                quizQuestions += QuizQuestion(SinP1, TP1, SinP2, TP2, TP3)
+                // Dropping the head after each question gives every distractor to one question
+                // only, in list order. With 3 words in the category and 2 elsewhere, the third
+                // question finds the list empty and falls back through ifNullUse.
+                if (wordsWithoutCategory.isNotEmpty()) wordsWithoutCategory.removeAt(0)
+            }
+
+            phrasesCategory.forEach { current ->
+                val SourceIncorrect = current.phraseMap.getByLanguageCode(readSourceLanguage())
+                val TargetCorrect = current.phraseMap.getByLanguageCode(readTargetLanguage())
+                val TargetIncorrect =
+                    phrasesWithoutCategory.getOrNull(0)
+                        ?.phraseMap?.getByLanguageCode(readTargetLanguage()).ifNullUse()
+                        .removeEscape()
+                val Tp2 = readSourceLanguage()
+                val TP3 = readTargetLanguage()
+                quizQuestions += QuizQuestion(
+                    SourceIncorrect,
+                    TargetCorrect,
+                    TargetIncorrect,
+                    Tp2, TP3
+                )
+                if (phrasesWithoutCategory.isNotEmpty()) phrasesWithoutCategory.removeAt(0)
+            }
+            // Returns a new shuffled list, so words and phrases interleave and the order differs
+            // on each call.
+            quizQuestions.shuffled()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.util
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+
+/** Lifecycle observation extensions. */
+inline fun <T> LifecycleOwner.observeNonNull(
+    liveData: LiveData<T>?,
+    crossinline observer: (T) -> Unit,
+) {
+    // A null LiveData is skipped, so no observer is registered.
+    if (liveData == null) return
+    // The observer is bound to this owner's lifecycle.
+    liveData.observe(this) { value -> observer(value) }
+}

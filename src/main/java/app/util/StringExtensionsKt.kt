@@ -1,0 +1,15 @@
+package app.util
+
+/** Returns the string, or [value] when it is null. */
+inline fun String?.orDefault(value: String = String.emptyString()): String {
+    return this ?: value
+}
+
+/** Returns the string (empty when null) with every [escapeCharacter] removed. */
+inline fun String?.cleaned(escapeCharacter: String = "\\"): String {
+    // Null becomes empty before removal; with the default, a\b becomes ab.
+    return orDefault().replace(escapeCharacter, String.emptyString())
+}
+
+/** String defaults. */
+fun String.Companion.emptyString(): String = ""

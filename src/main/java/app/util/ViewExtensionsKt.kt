@@ -1,0 +1,37 @@
+package app.util
+
+import android.view.View
+
+/** Attach click to views. */
+fun List<View>.setClickListeners(onClickedListener: (id: Int) -> Unit) {
+    // Each callback receives the clicked view's id. Views need distinct ids to be told apart.
+    forEach { view ->
+        view.setOnClickListener {
+            onClickedListener(view.id)
+        }
+    }
+}
+
+/** Shows the view, or hides it as gone or invisible. */
+fun View.setVisibleOrGone(
+    visible: Boolean,
+    hideAsGone: Boolean = true,
+) {
+    // GONE frees the view's layout space; INVISIBLE keeps it.
+    visibility = when {
+        visible -> View.VISIBLE
+        hideAsGone -> View.GONE
+        else -> View.INVISIBLE
+    }
+}
+
+/** Hide completely. */
+val View.hide: Unit get() {
+    // Reading this property hides the view, as a side effect.
+    visibility = View.GONE
+}
+
+/** Show completely. */
+val View.show: Unit get() {
+    visibility = View.VISIBLE
+}

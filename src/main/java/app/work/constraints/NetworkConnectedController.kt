@@ -1,0 +1,25 @@
+package app.work.constraints
+
+import android.os.Build
+import androidx.work.impl.model.WorkSpec
+import androidx.work.NetworkType
+import app.work.state.NetworkState
+import app.work.trackers.ConstraintTracker
+
+class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>) :
+    BaseConstraintController<NetworkState>(tracker) {
+    override fun getConstraintId(): Int = 7
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.j.f() == NetworkType.CONNECTED
+    }
+
+    override fun isConstrained(value: NetworkState): Boolean {
+        // From API 26 a roaming connection also holds the work back. Older versions only need a
+        // connection.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            !value.isConnected || !value.isNotRoaming
+        } else {
+            !value.isConnected
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.landelor.reader.app2023.presentation.settings
+
+import ae.LanguagesRepository
+import fe.BaseViewModel
+import zd.LocalDataManager
+
+class SettingsVM(
+    private val localDataManager: LocalDataManager,
+    private val languagesRepository: LanguagesRepository
+) : BaseViewModel() {
+
+    /**
+     * Both getters ask the repository on every call; nothing is cached here.
+     */
+    fun getSourceLanguage(): String = languagesRepository.getSourceLanguage()
+    fun getTargetLanguage(): String = languagesRepository.getTargetLanguage()
+
+}

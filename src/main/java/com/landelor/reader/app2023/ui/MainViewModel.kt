@@ -1,0 +1,20 @@
+package com.landelor.reader.app2023.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ui.base.BaseViewModel
+import local.LocalDataManager
+
+class MainViewModel(
+    private val localDataManager: LocalDataManager
+) : BaseViewModel() {
+
+    /**
+     * Starts false. Nothing in this class changes it; callers only get read-only access.
+     */
+    private val loading = MutableLiveData(false)
+
+    fun getLocalDataKey(): String = localDataManager.getDataKey()
+
+    fun getLoadingState(): LiveData<Boolean> = loading
+}

@@ -1,0 +1,132 @@
+package com.landelor.reader.app2023.ui.home;
+
+import managers.FragmentComponentManager;
+
+import hilt.GeneratedComponentOwner;
+import hilt.Preconditions;
+import hilt.ActivityContextResolver;
+
+import factories.HiltViewModelFactories;
+
+import hiltcontext.HiltContextCheck;
+
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base fragment that sets up Hilt injection for {@link HomeFragment}.
+ */
+public abstract class BaseHomeFragment<DB extends ViewDataBinding,VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentOwner {
+
+    private final Object componentLock = new Object();
+    private ContextWrapper contextWrapper;
+    private boolean contextLoaded;
+    private volatile FragmentComponentManager componentManager;
+    private boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // Returns null before any attach instead of wrapping a null context. Once contextLoaded is
+        // set, the existing wrapper is still returned after the base context is gone.
+        if (super.getContext() == null && !contextLoaded) {
+            return null;
+        } else {
+            ensureContext();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context wrapped for this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is built only once, so a second attach to a different activity fails here
+        // rather than silently keeping the old wrapper.
+        Preconditions.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private void ensureContext() {
+        // The wrapper comes from the first attached context and is never replaced afterward.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextLoaded = HiltContextCheck.isHiltContext(super.getContext());
+        }
+    }
+
+    /**
+     * Returns the component manager, creating it on first use.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        // The volatile field and the second check under componentLock ensure only one manager is
+        // ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager instance.
+     *
+     * @return a new instance of the ComponentManager.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectIfNeeded() {
+        // The flag is set before injecting, so when both onAttach overloads call this, injection
+        // still happens only once.
+        if (!injected) {
+            injected = true;
+            ((HomeFragmentInjector) generatedComponent())
+                    .injectHomeFragment(
+                            (HomeFragment) ActivityContextResolver.resolve(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+}

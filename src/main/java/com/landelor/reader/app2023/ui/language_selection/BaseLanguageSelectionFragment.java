@@ -1,0 +1,133 @@
+package com.landelor.reader.app2023.ui.language_selection;
+
+import hilt.GeneratedComponentOwner;
+import hilt.Preconditions;
+import hilt.ActivityContextResolver;
+
+import factories.HiltViewModelFactories;
+
+import hiltcontext.HiltContextCheck;
+
+import managers.FragmentComponentManager;
+
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base fragment that sets up Hilt injection for {@link LanguageSelectionFragment}.
+ */
+public abstract class BaseLanguageSelectionFragment<DB extends ViewDataBinding,VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentOwner {
+
+    private final Object componentLock = new Object();
+    private ContextWrapper contextWrapper;
+    private boolean contextLoaded;
+    private volatile FragmentComponentManager componentManager;
+    private boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // With no base context and nothing loaded yet, returns null rather than wrapping null.
+        // Once contextLoaded is set, the stored wrapper is still returned after the base context
+        // is gone.
+        if (super.getContext() == null && !contextLoaded) {
+            return null;
+        } else {
+            ensureContext();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see a context wrapped for this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is created only once, so attaching again to a different activity fails here
+        // rather than reusing the stale wrapper.
+        Preconditions.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private void ensureContext() {
+        // Built from the first attached context and never replaced afterward.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextLoaded = HiltContextCheck.isHiltContext(super.getContext());
+        }
+    }
+
+    /**
+     * Returns the component manager, creating it on first use.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        // The volatile field and the second check under componentLock ensure that only one manager
+        // is created across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager instance.
+     *
+     * @return a new instance of the ComponentManager.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectIfNeeded() {
+        // The flag is set before injecting, so although both onAttach overloads call this,
+        // injection runs only once.
+        if (!injected) {
+            injected = true;
+            ((LanguageSelectionFragmentInjector) generatedComponent())
+                    .injectLanguageSelectionFragment(
+                            (LanguageSelectionFragment) ActivityContextResolver.resolve(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+}

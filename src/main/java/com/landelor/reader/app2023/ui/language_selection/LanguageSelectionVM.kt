@@ -1,0 +1,72 @@
+package com.landelor.reader.app2023.ui.language_selection
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import ui.base.BaseViewModel
+import com.landelor.reader.app2023.data.model.ui.LanguageUi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import local.LocalDataManager
+import app.likes.LanguageRepository
+import util.asLiveData
+
+/**
+ * Holds the language lists and persists the chosen native and target language codes.
+ */
+class LanguageSelectionVM(
+    private val languagesRepository: LanguageRepository,
+    private val localDataManager: LocalDataManager,
+) : BaseViewModel() {
+    var selectedLanguage = "SELECTED_LANGUAGE"
+
+    private val mutableNativeLanguages = MutableLiveData<List<LanguageUi>>()
+    val nativeLanguagesLiveData: LiveData<List<LanguageUi>> = mutableNativeLanguages.asLiveData()
+
+    private val mutableTargetLanguages = MutableLiveData<List<LanguageUi>>()
+    val targetLanguagesLiveData: LiveData<List<LanguageUi>> = mutableTargetLanguages.asLiveData()
+
+    fun getNativeLanguageCode(): String = localDataManager.nativeLanguageCode
+
+    fun getTargetLanguageCode(): String = localDataManager.targetLanguageCode
+
+    fun getNativeLanguages() {
+        viewModelScope.launch {
+            mutableNativeLanguages.postValue(languagesRepository.fetchNativeLanguages())
+        }
+    }
+
+    fun getTargetLanguages() {
+        // Runs on IO, so LiveData must be updated with postValue; setValue would throw off the
+        // main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            loading.postValue(true)
+            // Keeps the loading flag true for at least one second before the list is posted.
+            delay(1000)
+            mutableTargetLanguages.postValue(languagesRepository.fetchTargetLanguages())
+            loading.postValue(false)
+        }
+    }
+
+    fun saveNativeLanguage(langCode: String) {
+        // The write finishes asynchronously, so getNativeLanguageCode called right after may still
+        // return the old code.
+        viewModelScope.launch(Dispatchers.IO) {
+            localDataManager.saveNativeLanguage(langCode)
+        }
+    }
+
+    fun saveTargetLanguage(langCode: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            localDataManager.saveTargetLanguage(langCode)
+        }
+    }
+
+    /**
+     * Runs on the caller's thread, unlike the save methods.
+     */
+    fun resetLanguageSelection() {
+        localDataManager.setLanguageSelected(false)
+    }
+}

@@ -1,0 +1,131 @@
+package com.landelor.reader.app2023.ui.learning_type_selection;
+
+import managers.ComponentManager;
+
+import components.ActivityContextResolver;
+import components.GeneratedComponentOwner;
+import components.Preconditions;
+
+import contexts.ContextStateHelper;
+
+import factories.HiltViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import ui.base.BaseBottomSheetFragment;
+import ui.base.BaseViewModel;
+
+/**
+ * inject() casts this to LearningTypeSelectionBSDFragment, so any other subclass fails with a
+ * ClassCastException.
+ */
+public abstract class LearningTypeSelectionBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<DB, VM> implements GeneratedComponentOwner {
+  // Context wrapped for this fragment's component, created on first use.
+  private ContextWrapper contextWrapper;
+
+  // Set from the original context when the wrapper is created; lets getContext() return the
+  // wrapper even after the fragment has been detached.
+  private boolean contextReady;
+
+  /**
+   * Volatile so the unlocked first check in getComponentManager() never sees a partly built
+   * manager.
+   */
+  private volatile ComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Builds the wrapper once; later calls keep it even if the base context changes.
+   */
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = ContextStateHelper.isHiltContext(super.getContext());
+    }
+  }
+
+  public final ComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+  * Creates the component manager that is managed by this class. Subclasses can override this to 
+  * provide their own component.
+  */
+  protected ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  /**
+   * The flag is set before injecting, so a second onAttach overload skips it, and a failed
+   * injection is not retried.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((LearningTypeSelectionInjector) generatedComponent()).injectFragment((LearningTypeSelectionBSDFragment) ActivityContextResolver.cast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach, or after detach when contextReady is false.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach runs first so super.getContext() is set when the wrapper is built.
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A null wrapper means first attach; otherwise it must wrap this same activity.
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState((wrapper == null) || (ComponentManager.unwrapActivity(wrapper) == activity), 
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+}

@@ -1,0 +1,130 @@
+package com.landelor.reader.app2023.ui.quiz;
+
+import managers.ComponentManager;
+
+import components.ActivityContextResolver;
+import components.GeneratedComponentOwner;
+import components.Preconditions;
+
+import contexts.ContextStateHelper;
+
+import factories.HiltViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+/**
+ * inject() casts this to QuizFragment, so any other subclass fails with a ClassCastException.
+ */
+public abstract class QuizBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentOwner {
+  // Context wrapped for this fragment's component, created on first use.
+  private ContextWrapper contextWrapper;
+
+  // Set from the original context when the wrapper is created; lets getContext() return the
+  // wrapper even after the fragment has been detached.
+  private boolean contextReady;
+
+  /**
+   * Volatile so the unlocked check in getComponentManager() cannot see a partly built manager.
+   */
+  private volatile ComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Only the first call builds the wrapper; contextReady comes from that same base context.
+   */
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = ContextStateHelper.isHiltContext(super.getContext());
+    }
+  }
+
+  public final ComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+  * Creates the component manager that is managed by this class. Subclasses can override this to 
+  * provide their own component.
+  */
+  protected ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  /**
+   * The flag goes up before injecting, so repeat onAttach calls do nothing, and a thrown injection
+   * is not retried.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((QuizInjector) generatedComponent()).injectFragment((QuizFragment) ActivityContextResolver.cast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before attach, or after detach when contextReady is false.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach first, so ensureContext() sees a non-null base context.
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get the component-aware context instead of the plain one.
+    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A null wrapper means first attach; otherwise it must wrap this same activity.
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState((wrapper == null) || (ComponentManager.unwrapActivity(wrapper) == activity), 
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+}

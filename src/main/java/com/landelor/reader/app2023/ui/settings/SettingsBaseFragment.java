@@ -1,0 +1,127 @@
+package com.landelor.reader.app2023.ui.settings;
+
+import components.ComponentManager;
+
+import contexts.ContextAvailability;
+
+import internal.ActivityContextResolver;
+import internal.GeneratedComponentOwner;
+import internal.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base for SettingsFragment: supplies a component-aware context, a lazily built component manager
+ * and one-time field injection.
+ */
+public abstract class SettingsBaseFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentOwner {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextAvailable;
+
+  /**
+   * Volatile so the unlocked first check in getComponentManager sees a fully built manager.
+   */
+  private volatile ComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      // Built once; later calls keep this wrapper even if the base context changes.
+      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      contextAvailable = ContextAvailability.isAvailable(super.getContext());
+    }
+  }
+
+  public final ComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Rechecked under the lock so two racing threads create only one manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  /**
+   * Injects this fragment's dependencies once, on the first attach.
+   */
+  protected void injectFragment() {
+    if (!injected) {
+      // Set before injecting, so when both onAttach overloads run, the second one does nothing.
+      injected = true;
+      ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) ActivityContextResolver.resolve(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only while there is no base context and no earlier wrapper marked it available;
+    // otherwise the cached wrapper is returned.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectFragment();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment's component, not the bare activity.
+    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before ensureContext, which would otherwise create a wrapper and hide a reattach to a
+    // different activity.
+    ContextWrapper currentWrapper = contextWrapper;
+    Preconditions.check(currentWrapper == null || ComponentManager.getActivity(currentWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectFragment();
+  }
+}

@@ -1,0 +1,81 @@
+package com.welletia.helper.local
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.welletia.model.UserInfo
+import app.helper.UserInfoHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.migration.SchemaMigration
+import sqlite.SqlDatabase
+
+abstract class UserInfoDB : RoomDatabase() {
+    abstract fun getUserDao(): UserInfoDao
+    abstract fun conversationDao(): ConversationDao
+    abstract fun getMessageDao(): MessageDao
+
+    companion object {
+
+        /**
+         * One shared instance, created under the lock in getInstance.
+         */
+        private var db: UserInfoDB? = null
+        /**
+         * Rebuilds conversation by create, copy, drop, rename; the rename must come last or
+         * conversation_new would clash with the old name. Columns not listed in the copy are lost.
+         */
+        private val MIGRATION_2_3 = object : SchemaMigration(2, 3) {
+            override fun migrate2(db : SqlDatabase) {
+                // Step 1: Create the new table
+                db.execSql("""CREATE TABLE conversation_new (
+    conversationId INTEGER PRIMARY KEY NOT NULL,
+    instructor TEXT NOT NULL, 
+    lastMessage TEXT, 
+    date INTEGER NOT NULL
+)""".trimIndent())
+
+                // Step 2: Copy data from the old table to the new table
+                db.execSql("INSERT INTO conversation_new (conversationId, instructor, lastMessage, date)\n" +
+                        "SELECT conversationId, instructor, lastMessage, date FROM conversation")
+
+                // Step 3: Delete the old table
+                db.execSql("DROP TABLE conversation")
+
+                // Step 4: Rename the new table to the old table name
+                db.execSql("ALTER TABLE conversation_new RENAME TO conversation")
+            }
+
+        }
+
+        @Synchronized
+        fun getInstance(context: Context): UserInfoDB {
+            if (db == null) {
+                // applicationContext keeps the singleton from holding an activity.
+                db = Room.databaseBuilder(
+                    context.applicationContext,
+                    UserInfoDB::class.java,
+                    "ai_instructor_user_info"
+                ).addCallback(OnCreateCallback(context)).addMigrations(MIGRATION_2_3).build()
+            }
+            return db!!
+        }
+
+        /**
+         * Room calls onCreate only when the database file is first created, not on later opens or
+         * migrations.
+         */
+        private class OnCreateCallback(private val context: Context) : RoomDatabase.Callback() {
+            override fun onCreate(db: SqlDatabase) {
+                super.onCreate(db)
+                // Store a default user record when the database is first created
+                CoroutineScope(Dispatchers.IO).launch {
+                        val userInfoHelper = UserInfoHelper.getHelper(context)
+                        val userInfo = UserInfo()
+                        userInfoHelper.saveUserInfo(userInfo)
+                }
+            }
+        }
+    }
+}

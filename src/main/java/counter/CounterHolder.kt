@@ -1,0 +1,6 @@
+package counter
+
+//singleton
+object CounterHolder {
+
+}

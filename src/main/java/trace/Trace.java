@@ -1,0 +1,22 @@
+package trace;
+
+import org.threeten.bp.c_2;
+
+public interface Trace {
+
+    /**
+     * AutoCloseable, so a scope can be closed by try-with-resources.
+     */
+    public interface Scope extends AutoCloseable {
+    }
+
+    void begin();
+
+    void recordError(Throwable cause);
+
+    void finish();
+
+    void recordFailure(Throwable cause);
+
+    void recordFailureAt(Throwable cause, c_2 dateTime);
+}
