@@ -6,7 +6,7 @@ import androidx.core.util.Consumer
 import app.network.Logger
 import java.io.Serializable
 
-class AdModule @JvmOverloads constructor(
+open class AdModule @JvmOverloads constructor(
     moduleTag: String,
     callback: ModuleAdCallback?,
     enableKeys: AdEnableKeys?,

@@ -2,8 +2,11 @@ package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import platform.AnalyticsHolder
-import platform.ContextHolder
+import com.google.firebase.Firebase
+import com.google.firebase.app
+
+/** Firebase's entry point, under the name the app's callers use. */
+typealias AnalyticsHolder = Firebase
 
 @Volatile
 private var instance: FirebaseAnalytics? = null
@@ -16,7 +19,10 @@ private val lock = Any()
 fun AnalyticsHolder.getAnalytics(): FirebaseAnalytics = instance ?: synchronized(lock) {
     instance ?: FirebaseAnalytics
         .getInstance(
-            ContextHolder.get(AnalyticsHolder).context
+            app.applicationContext
         )
         .also { instance = it }
 }
+
+@JvmName("getAnalyticsOf")
+fun getAnalytics(holder: AnalyticsHolder): FirebaseAnalytics = holder.getAnalytics()

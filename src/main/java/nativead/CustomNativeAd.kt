@@ -14,16 +14,16 @@ import androidx.core.content.ContextCompat
 import app.ads2.BaseAdView
 import app.network.UiUtils
 import com.github.lanvotor.R
-import adtype.AdType
-import listeners.AdListener
-import listeners.RevenueListener
+import ads.AdType
+import ads.AdListener
+import ads.RevenueListener
 
 abstract class CustomNativeAd(
     activity: Activity, placementId: String?, adContainer: LinearLayout?, adType: AdType,
     revenueListener: RevenueListener?,
     openAppAd: Boolean, listener: AdListener?
 ) : BaseAdView<CustomNativeAd>(
-    activity, placementId, adContainer, revenueListener, false, openAppAd, listener, adType
+    activity, placementId, adContainer, listener, false, openAppAd, revenueListener, adType
 ) {
 
     /**
@@ -52,10 +52,10 @@ abstract class CustomNativeAd(
         @ColorInt color: Int,
         @ColorRes textColor: Int?
     ) {
-        val ctaButton = adView?.findViewById<View?>(R.id.ad_call_to_action)
-        val attributionView = adView?.findViewById<View?>(R.id.ad_attribution)
-        val headlineView = adView?.findViewById<View?>(R.id.ad_headline)
-        val bodyView = adView?.findViewById<View?>(R.id.ad_body)
+        val ctaButton = getAdView()?.findViewById<View?>(R.id.ad_call_to_action)
+        val attributionView = getAdView()?.findViewById<View?>(R.id.ad_attribution)
+        val headlineView = getAdView()?.findViewById<View?>(R.id.ad_headline)
+        val bodyView = getAdView()?.findViewById<View?>(R.id.ad_body)
 
         bgDrawable?.let {
             // The CTA background and attribution color are captured only once, so repeated designs

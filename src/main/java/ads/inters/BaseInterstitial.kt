@@ -1,9 +1,9 @@
 package ads.inters
 
-import a5.AdPlacement
-import a5.AdjustEventCallback
-import a5.OnAdDismissListener
-import a5.RevenueCallback
+import ads.AdPlacement
+import ads.AdjustEventCallback
+import ads.OnAdDismissListener
+import ads.RevenueCallback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -361,7 +361,7 @@ abstract class BaseInterstitial(
         failedToLoad = false
         logVerbose("load()")
         if (config.enableKey == null) {
-            logDebug(ActivityMatcher.Reason.NULL_ENABLE_KEY.message())
+            logDebug(ActivityMatcher.LogMessage.NULL_ENABLE_KEY.message)
             onLoadFinished(false)
             return true
         } else if (!isAdEnabled && isStatusOn(config.enableKey) || !preferences.isReady()) {

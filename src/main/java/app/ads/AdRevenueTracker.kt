@@ -4,8 +4,8 @@ import analytics.getAnalytics
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAd
-import app.core.AnalyticsHolder
-import app.util.createBundle
+import analytics.AnalyticsHolder
+import androidx.core.os.bundleOf
 
 object AdRevenueTracker {
 
@@ -20,7 +20,7 @@ object AdRevenueTracker {
         if (maxAd.revenue <= 0.0) {
             getAnalytics(AnalyticsHolder).logEvent(
                 "trackAdRevenue_error",
-                createBundle(
+                bundleOf(
                     "adRevenueNetwork" to maxAd.networkName,
                     "adRevenueUnit" to maxAd.adUnitId,
                     "adRevenuePlacement" to maxAd.placement

@@ -8,15 +8,15 @@ import admost.sdk.listener.AdMostInitListener
 import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.l_2
+import androidx.fragment.app.FragmentManager
 import analytics.getAnalytics
 import app.ads2.AdManager
 import app.consent.ConsentCallback
 import app.consent.ConsentManager
-import app.core.AnalyticsHolder
+import analytics.AnalyticsHolder
 import app.network.ActivityMatcher
 import app.network.Logger
-import app.util.createBundle
+import androidx.core.os.bundleOf
 import ads.inters.BaseInterstitial
 import com.adjust.sdk.Adjust
 import com.applovin.sdk.AppLovinPrivacySettings
@@ -32,17 +32,17 @@ object AdSdkInitializer {
      * registered.
      */
     private var mCallBack: ConsentCallback = object : ConsentCallback {
-        override fun requestConsent(
+        override fun onAskConsent(
             activity: AppCompatActivity,
             runnable: Runnable?,
             forceShow: Boolean,
             isDebug: Boolean,
-            fragmentManager: l_2?,
+            fragmentManager: FragmentManager?,
             triggerListener: (AppCompatActivity, Runnable) -> Unit
         ) {
             // When the AdManager for this activity is not ready, no consent is asked and the
             // runnable never runs.
-            if (!AdManager.forActivity(activity).isReady) {
+            if (!AdManager.forActivity(activity).isReady()) {
                 Logger.logInfo("Premium user will not see consent dialog")
                 return
             }
@@ -70,7 +70,7 @@ object AdSdkInitializer {
      * AppLovin
      */
     fun initAppLovin(activity: Activity, runnable: Runnable?) {
-        if (ConsentManager.callback == null) ConsentManager.callback = mCallBack
+        if (ConsentManager.getCallback() == null) ConsentManager.setCallback(mCallBack)
         // If the key matches the default-check string, AppLovin is not configured. Initialization
         // is skipped, but the runnable still runs.
         val isDefaultApplovinCheck = activity.getString(R.string.applovin_sdk_key) ==
@@ -104,7 +104,7 @@ object AdSdkInitializer {
                     val timeSeconds = endedAt - startedAt
                     getAnalytics(AnalyticsHolder).logEvent(
                         "applovin_init_completed",
-                        createBundle(
+                        bundleOf(
                             "time_past" to timeSeconds
                         )
                     )
@@ -138,7 +138,7 @@ object AdSdkInitializer {
      * AdMost
      */
     fun initAdMost(activity: Activity, appId: String, forceShowDebugPanel: Boolean = false) {
-        if (ConsentManager.callback == null) ConsentManager.callback = mCallBack
+        if (ConsentManager.getCallback() == null) ConsentManager.setCallback(mCallBack)
 
         BaseOnboardingActivity.DebugState.setRunOnDebug { levelId ->
             if (ActivityMatcher.isDebuggable(activity)) {
@@ -183,7 +183,7 @@ object AdSdkInitializer {
             val limit = config.getLong("global_counter_limit", -1)
             if (limit != -1L) {
                 // toInt keeps the low 32 bits, so values outside the Int range wrap.
-                BaseInterstitial.setCounterLimit(limit.toInt())
+                BaseInterstitial.setGlobalCounterLimit(limit.toInt())
             }
 
             getAnalytics(AnalyticsHolder).logEvent("admost_init_success", null)

@@ -2,8 +2,8 @@ package app.ads2
 
 import android.content.Context
 import android.util.Log
-import i7.AnalyticsHolder
-import m7.ConfigValue
+import analytics.AnalyticsHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as ConfigValue
 import app.remoteconfig.getRemoteConfig
 import app.network.ActivityMatcher
 
@@ -34,8 +34,9 @@ class AdManager private constructor(context: Context) {
         sourceNames.add(p.getSourceName())
         sources.add(p)
     }
+    /** Ads may be shown: the user is not premium and has not switched the ads off. */
     fun isReady(): Boolean {
-        return true
+        return !isPremium && adsEnabled
     }
 
     /**
@@ -115,14 +116,25 @@ class AdManager private constructor(context: Context) {
     }
 
     fun setAdsEnabled(enabled: Boolean) {
-        if (true != enabled) {
-            prefs.edit().putBoolean("ads_enabled", enabled).apply()
-            adsEnabled = true
-        }
+        prefs.edit().putBoolean("ads_enabled", enabled).apply()
+        adsEnabled = enabled
     }
+    /** A Boolean flag, read in the same order as the other getters. */
     fun hasFeature(feature: String?): Boolean {
-        return true
+        if (feature == null) return false
+        sources.forEach { source -> source.getBoolean(feature)?.let { return it } }
+        if (isPremium || getRemoteValue(feature).getSource() == 0) {
+            RemoteConfigManager.getDefaults()?.get(feature)?.let { return it as Boolean }
+        }
+        return getRemoteConfig(AnalyticsHolder).getBoolean(feature)
     }
+
+    fun isFeatureEnabled(feature: String?) = hasFeature(feature)
+
+    fun getString3(key: String): String? = getString(key)
+
+    /** The remote value stored under [key] (such as an app id), or [key] itself when there is none. */
+    fun resolveAppId(key: String): String = getString(key).ifEmpty { key }
     companion object {
         @Volatile
         private var INSTANCE: AdManager? = null
@@ -130,8 +142,12 @@ class AdManager private constructor(context: Context) {
          * Double-checked locking keeps one instance. Only the first caller's context is used;
          * later contexts are ignored.
          */
-        fun get(context: Context): AdManager = INSTANCE ?: synchronized(this) {
+        operator fun get(context: Context): AdManager = INSTANCE ?: synchronized(this) {
             INSTANCE ?: AdManager(context).also { INSTANCE = it }
         }
+
+        fun getInstance(context: Context) = get(context)
+        fun forActivity(context: Context) = get(context)
+        fun create(context: Context) = get(context)
     }
 }

@@ -1,14 +1,14 @@
 package app.ads2
 
-import a5.AdListener
-import a5.RevenueListener
+import ads.AdListener
+import ads.RevenueListener
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MutableLiveData
 import com.github.lanvotor.BaseAdHelper
 import com.github.lanvotor.R
-import i5.AdType
+import ads.AdType
 import app.network.ActivityMatcher
 import app.network.Logger
 import app.network.UiUtils
@@ -17,7 +17,7 @@ import java.util.Locale
 /**
  * B is the subclass's own type, so loadAd can return it without casts at call sites.
  */
-abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
+abstract class BaseAdView<B : BaseAdView<B>>(
     activity: Activity,
     placement: String?,
     private var container: LinearLayout?,
@@ -41,7 +41,7 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
     private var autoRefreshed = false
     private var revenue = 0.0
     private var revenueReported = false
-    private val statusFlow = N_2(Status(false, false))
+    private val statusFlow = MutableLiveData(Status(false, false))
     private var adLoaded = false
     private var adView: View? = null
     private fun logInfo(msg: String) {
@@ -73,7 +73,7 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
         var container = container
         if (container != null) {
             container = if (container.childCount == 0) {
-                val layout = createAdContainer(adType, showBorder)
+                val layout = getPlaceholderLayout(adType, showBorder)
                 if (showBorder) {
                     layout.setBackgroundResource(R.drawable.byelab_ad_border)
                 }
@@ -99,8 +99,8 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
                 // && binds tighter than ||, so the fixed dimension height applies only to BANNER
                 // when fullWidth or test mode is on. Every other case gets -2 (WRAP_CONTENT), and
                 // -1 below is MATCH_PARENT.
-                val bannerHeight = if (!fullWidth && !isTestMode() || adType != AdType.BANNER) -2
-                else getActivity().resources.getDimensionPixelSize(R.dimen.applovin_banner_height)
+                val bannerHeight = if (!fullWidth && !testMode || adType != AdType.BANNER) -2
+                else activity.resources.getDimensionPixelSize(R.dimen.applovin_banner_height)
                 val lp = LinearLayout.LayoutParams(-1, bannerHeight)
                 container?.layoutParams = lp
             }
@@ -109,11 +109,11 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
             if (revenue > 0.0 && !revenueReported) {
                 // Revenue is reported per thousand impressions
                 val revenuePerImpression = revenue / 1000
-                getHelper().trackRevenue(revenuePerImpression)
+                helper.addCumulativeRevenue(revenuePerImpression)
                 revenueListener?.onRevenue(revenue, revenuePerImpression)
                 revenueReported = true
             }
-            statusFlow.n(Status(false, true))
+            statusFlow.postValue(Status(false, true))
         }
 
         // A response arrived but nothing was attached, so the holder is removed from its parent
@@ -121,7 +121,7 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
         if (container != null && container.childCount == 0 && adLoaded) {
             UiUtils.removeFromParent(container)
             container.removeAllViews()
-            statusFlow.n(Status(true, true))
+            statusFlow.postValue(Status(true, true))
         }
     }
 
@@ -135,13 +135,13 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
     private fun showAd(activity: Activity, holder: LinearLayout?) {
         if (!ActivityMatcher.isActivityValid(activity)) return
         if (placementKey == null) {
-            Logger.logError(ActivityMatcher.LogMessage.NULL_ENABLE_KEY.getText(), tag)
+            Logger.logError(ActivityMatcher.LogMessage.NULL_ENABLE_KEY.message, tag)
             return
         }
         // && binds tighter than ||, so the ad is hidden when preferences are not ready, or when
         // the placement is disabled while its status is on. 8 is View.GONE.
         if (!isAdAvailable() && isStatusOn(placementKey)
-            || !getPreferences().isReady()
+            || !preferences.isReady()
         ) {
             setContainerVisibility(8)
             return
@@ -161,7 +161,7 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
     }
 
     fun onActivityResumed2(activity: Activity, holder: LinearLayout?) {
-        val refreshFailed = getPreferences().hasFeature("refresh_failed_banners_once")
+        val refreshFailed = preferences.hasFeature("refresh_failed_banners_once")
         // Retries at most once per instance, only when a response left the holder GONE and the
         // feature flag is set.
         if (!autoRefreshed && adLoaded && holder?.visibility == 8 && refreshFailed) {
@@ -178,9 +178,9 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
         val adKey = "ad_loaded_" + adType.name.lowercase(Locale.ROOT)
         onLoad()
         val timePassed = logElapsedTime(adKey)
-        setStartTime(System.currentTimeMillis())
+        startTime = System.currentTimeMillis()
         adLoaded = true
-        val show = getPreferences().isReady()
+        val show = preferences.isReady()
         // 0 is View.VISIBLE and 8 is View.GONE.
         setContainerVisibility(if (show) 0 else 8)
         logInfo("loaded : $network , $adKey timePassed : $timePassed")
@@ -195,7 +195,7 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
      */
     protected fun setAdView(adView: View?) {
         this.adView = adView
-        showAd(getActivity(), container)
+        showAd(activity, container)
     }
 
     protected open fun setRevenue(impressionRevenue: Double) {
@@ -217,9 +217,9 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
         if (visibility == 8) {
             val adView = adView
             if (adView != null && adView.parent != null) {
-                statusFlow.n(Status(false, true))
+                statusFlow.postValue(Status(false, true))
             }
-            statusFlow.n(Status(true, true))
+            statusFlow.postValue(Status(true, true))
         }
         if (container != null) {
             container?.setVisibility(visibility)
@@ -232,16 +232,16 @@ abstract class ByeLabViewAd<B : ByeLabViewAd<B>>(
     @Suppress("UNCHECKED_CAST")
     protected fun loadAd(): B {
         if (placementKey == null) {
-            Logger.logError(ActivityMatcher.LogMessage.NULL_ENABLE_KEY.getText(), tag)
+            Logger.logError(ActivityMatcher.LogMessage.NULL_ENABLE_KEY.message, tag)
             return this as B
         }
-        if (!isAdAvailable() && isStatusOn(placementKey) || !getPreferences().isReady()) {
+        if (!isAdAvailable() && isStatusOn(placementKey) || !preferences.isReady()) {
             setContainerVisibility(8)
             return this as B
         }
         attachAdView()
         // The start time is set before onPrepare so it precedes the subclass load request.
-        setStartTime(System.currentTimeMillis())
+        startTime = System.currentTimeMillis()
         onPrepare()
         return this as B
     }

@@ -1,15 +1,14 @@
 package app.ads2
 
-import ads.AdManagerHolder
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import analytics.getAnalytics
 import app.network.ActivityMatcher
 import app.network.Logger
 import app.remoteconfig.getRemoteConfig
-import app.remoteconfig.remoteConfigSettings
-import services.AnalyticsHolder
-import prompt.PermissionPrompt
-import prompt.PermissionRequester
+import com.google.firebase.remoteconfig.remoteConfigSettings
+import analytics.AnalyticsHolder
+import app.storage.PermissionPrompt
+import app.storage.PermissionRequester
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.tasks.RuntimeExecutionException
@@ -33,7 +32,7 @@ class RemoteConfigManager(private val context: Context) {
     }
 
     fun fetchRemoteConfig(byDefaults: Map<String, Any>) {
-        AdManagerHolder.adManager = AdManager.create(context)
+        ads.AdManager.byeLabHelper = AdManager.get(context)
         FirebaseApp.initializeApp(context)
 
         val isDebug = ActivityMatcher.isDebug(context)
@@ -64,7 +63,7 @@ class RemoteConfigManager(private val context: Context) {
                 // initialised if it never ran.
                 AnalyticsHolder.getAnalytics().logEvent(
                     "remote_config_loaded",
-                    BundleBuilder.of(
+                    bundleOf(
                         "time" to System.currentTimeMillis() - startedLoadingRemoteConfig
                     )
                 )
@@ -72,7 +71,7 @@ class RemoteConfigManager(private val context: Context) {
                 e.printStackTrace()
                 AnalyticsHolder.getAnalytics().logEvent(
                     "remote_config_loading_error",
-                    BundleBuilder.of(
+                    bundleOf(
                         "time" to System.currentTimeMillis() - startedLoadingRemoteConfig
                     )
                 )
@@ -121,7 +120,7 @@ class RemoteConfigManager(private val context: Context) {
             // when that is null.
             if (isRemoteValuePresent) {
                 symbol = "▣ "
-                val remoteValue = AdManagerHolder.adManager?.getRemoteValue(key)
+                val remoteValue = ads.AdManager.byeLabHelper?.getRemoteValue(key)
                 diff = remoteValue?.asString().orEmpty()
             }
 

@@ -1,7 +1,7 @@
 package app.consent
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.l_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Hook through which a screen starts the consent flow.
@@ -12,7 +12,7 @@ interface ConsentCallback {
         onAfterTrigger: Runnable?,
         has: Boolean,
         isHigh: Boolean,
-        adModel: l_2?,
+        adModel: FragmentManager?,
         triggerUpgradeListener: (AppCompatActivity, Runnable) -> Unit
     )
 }

@@ -4,18 +4,18 @@ import analytics.getAnalytics
 import android.app.Activity
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.l_2
+import androidx.fragment.app.FragmentManager
 import app.ads2.AdManager
 import app.network.ActivityMatcher
 import app.network.Logger
-import com.github.lanvotor.StringResources
+import com.github.lanvotor.R
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 
 /**
  * Once the activity is valid, every path runs the after runnable exactly once, so the caller
@@ -164,11 +164,11 @@ object ConsentManager {
     private fun showConsentError(activity: Activity, errorCode: Int) {
         Toast.makeText(
             activity, when (errorCode) {
-                FormError.ErrorCode.INTERNAL_ERROR -> StringResources.consent_internal_error_message
-                FormError.ErrorCode.INTERNET_ERROR -> StringResources.consent_internet_error_message
-                FormError.ErrorCode.INVALID_OPERATION -> StringResources.invalid_operation_message
-                FormError.ErrorCode.TIME_OUT -> StringResources.consent_timeout_error_message
-                else -> StringResources.unknown_error_message
+                FormError.ErrorCode.INTERNAL_ERROR -> R.string.consent_internal_error_message
+                FormError.ErrorCode.INTERNET_ERROR -> R.string.consent_internet_error_message
+                FormError.ErrorCode.INVALID_OPERATION -> R.string.invalid_operation_message
+                FormError.ErrorCode.TIME_OUT -> R.string.consent_timeout_error_message
+                else -> R.string.unknown_error_message
             }, Toast.LENGTH_SHORT
         ).show()
     }
@@ -257,7 +257,7 @@ object ConsentManager {
             onAfterTrigger: Runnable?,
             has: Boolean,
             isHigh: Boolean,
-            adModel: l_2?,
+            adModel: FragmentManager?,
             triggerUpgradeListener: (AppCompatActivity, Runnable) -> Unit
         ) {
             // has becomes doForce. isHigh, adModel and triggerUpgradeListener are ignored, and no

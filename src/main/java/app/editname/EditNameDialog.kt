@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.network.ActivityMatcher
 import app.network.UiUtils
 import app.ui.binding.EditUserNameBinding
-import services.AnalyticsHolder
+import analytics.AnalyticsHolder
 import analytics.getAnalytics
 import com.valsaria.ColorResIds
 import com.valsaria.DrawableResources

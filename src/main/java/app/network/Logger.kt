@@ -26,4 +26,31 @@ object Logger {
     fun logDebug(message: String, suffix: String = "") {
         Log.d("$TAG$suffix", message)
     }
+
+    @JvmStatic
+    fun logInfo(message: String, suffix: String = "") {
+        Log.i("$TAG$suffix", message)
+    }
+
+    @JvmStatic
+    fun logFatal(message: String, suffix: String = "") {
+        Log.wtf("$TAG$suffix", message)
+    }
+
+    @JvmStatic
+    fun log(message: String, suffix: String = "") = logDebug(message, suffix)
+    @JvmStatic
+    fun logNotice(message: String, suffix: String = "") = logInfo(message, suffix)
+    @JvmStatic
+    fun logEvent(message: String, suffix: String = "") = logInfo(message, suffix)
+    @JvmStatic
+    fun debug(message: String) = logDebug(message)
+    @JvmStatic
+    fun error(message: String) = logError(message)
+    @JvmStatic
+    fun warn(message: String) = logWarning(message)
+    @JvmStatic
+    fun d(message: String) = logDebug(message)
+    @JvmStatic
+    fun i(message: String) = logInfo(message)
 }

@@ -35,7 +35,7 @@ class RevenueAnalytics {
 
             // A zero or negative cpm logs no event at all, even when revenue is positive.
             if (cpm > 0) {
-                val multiplier = AdManager.getConfigHelper()?.getDouble(firebase_revenue_multiplier) ?: 1.0
+                val multiplier = AdManager.byeLabHelper?.getDouble(firebase_revenue_multiplier) ?: 1.0
 
                 // A missing config gives 1.0, and a configured 0 is also replaced by 1.0, so the
                 // multiplier never zeroes the revenue.

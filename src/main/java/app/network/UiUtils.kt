@@ -14,6 +14,7 @@ import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
@@ -49,7 +50,7 @@ object UiUtils {
         outlined: Boolean = true,
     ): Drawable? {
         // Skip when the context is not allowed.
-        if (!context.isAllowed()) {
+        if (!ActivityMatcher.matches(context)) {
             return null
         }
 
@@ -138,13 +139,13 @@ object UiUtils {
         // Empty text is returned without any span.
         if (text.isNullOrEmpty()) return spannable
 
-        if (!context.isAllowed()) return spannable
+        if (!ActivityMatcher.matches(context)) return spannable
 
         // Carica il font usando la risorsa
         val typeface: Typeface? = ResourcesCompat.getFont(context!!, fontId)
         if (typeface != null) {
             val customTypefaceSpan =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) TypefaceSpans.create(typeface)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) TypefaceSpan(typeface)
                 else StyleSpan(Typeface.BOLD) // prova a renderlo grassetto se il font non è supportato
 
             // Text inserted at either end of the span also takes the font.
@@ -171,8 +172,8 @@ object UiUtils {
         return Color.argb(alpha, red, green, blue)
     }
 
-    fun View.removeFromParent() {
-        (parent as? ViewGroup)?.removeView(this)
+    fun removeFromParent(view: View) {
+        (view.parent as? ViewGroup)?.removeView(view)
     }
 
 }

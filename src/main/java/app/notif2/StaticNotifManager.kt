@@ -29,7 +29,7 @@ import app.storage.IdRes
 import app.storage.LayoutRes
 import app.storage.PermissionRequester
 import app.storage.markCustomIntent
-import app.tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import com.github.lanvotor.DrawableRes
 
 class StaticNotifManager {

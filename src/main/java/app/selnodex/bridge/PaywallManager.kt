@@ -31,7 +31,7 @@ import com.selnodex.utils.SelnodexResult
 import com.selnodex.utils.TimeInterval
 import com.selnodex.utils.seconds
 import resources.StringResources
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import app.network.Logger
 import util.isDebuggable
 import java.lang.ref.WeakReference

@@ -15,7 +15,7 @@ import com.alvolor.LayoutIds
 import com.alvolor.repo.TranslateHistory
 import com.alvolor.repo.TranslateRepo
 import com.raltevo.ITranslator
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import translator.language.LanguageSpinnerHelper
 
 /**

@@ -16,8 +16,8 @@ import app.network.Logger
 import app.network.TrackerPrefs
 import analytics.getAnalytics
 import ads.AdType
-import bundles.bundleOf
-import tracking.AnalyticsHolder
+import androidx.core.os.bundleOf
+import analytics.AnalyticsHolder
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
@@ -35,6 +35,9 @@ abstract class BaseAdHelper(activity: Activity) {
 	protected val tagPrefix: String = "BYELAB_"
 
 	protected val prefs: AdManager = AdManager.getInstance(activity)
+
+	protected val preferences: AdManager
+		get() = prefs
 
 	protected val helper: TrackerPrefs by lazy {
 		TrackerPrefs.getInstance(this.activity)
@@ -214,7 +217,9 @@ abstract class BaseAdHelper(activity: Activity) {
 
 	// true when the value stored for this key reports source 2
 	protected fun isRemoteValue(enableKey: String): Boolean =
-		prefs.getValue(enableKey).source == 2
+		prefs.getRemoteValue(enableKey).source == 2
+
+	protected fun isStatusOn(enableKey: String) = isRemoteValue(enableKey)
 
 	/**
 	 * Logs the time elapsed since the start time, kept within 0 to 2 minutes, and returns it.
@@ -251,7 +256,7 @@ abstract class BaseAdHelper(activity: Activity) {
 	/**
 	 * Set at construction; updateStartTime moves the origin used by logElapsedTime.
 	 */
-	private var startTime: Long = System.currentTimeMillis()
+	protected var startTime: Long = System.currentTimeMillis()
 
 	protected fun updateStartTime(time: Long) {
 		startTime = time

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import app.selnodex.bridge.SelnodexManager
 import com.selnodex.models.SelnodexPaywallProduct
 import com.github.lanvotor.intro.ByelabIntroActivity
-import platform.AnalyticsHolder
+import analytics.AnalyticsHolder
 import ui.Indicator
 import app.network.Logger
 import utils.SizeUtils

@@ -25,7 +25,7 @@ import app.ui.binding.ItemProfileTutorialBinding
 import app.ui.binding.ItemTutBinding
 import profile.ImageLoaderUtils
 import profile.UserProfileStore
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import app.network.Logger
 import app.network.UiUtils
 import java.util.Calendar

@@ -34,7 +34,7 @@ import com.alvolor.model.TranslateFeatures
 import com.alvolor.repo.TranslateHistory
 import com.raltevo.ITranslator
 import permissions.PermissionHelper
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import translator.language.LanguageSpinnerHelper
 import voice.VoiceManager
 import adapter.PhrasesRepository

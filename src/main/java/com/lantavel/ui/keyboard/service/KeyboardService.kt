@@ -24,7 +24,7 @@ import com.lantavel.R
 import com.lantavel.ui.keyboard.view.CustomKeyboardView
 import com.raltevo.ITranslator
 import app.translation.TranslationClient
-import app.platform.AnalyticsHolder
+import analytics.AnalyticsHolder
 import translate.TranslationTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,0 +1,41 @@
+// Stand-in for Firebase Analytics (not served by the registry here): the members this app calls.
+// Events and the user id are kept in memory, in order, so that a test can read what the app logged.
+package com.google.firebase.analytics
+
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.Firebase
+import com.google.firebase.app
+
+class FirebaseAnalytics private constructor() {
+    val events = mutableListOf<Pair<String, Bundle?>>()
+    var userId: String? = null
+        private set
+
+    fun logEvent(name: String, params: Bundle?) {
+        events.add(name to params)
+    }
+
+    fun setUserId(id: String?) {
+        userId = id
+    }
+
+    object Event {
+        const val SCREEN_VIEW = "screen_view"
+    }
+
+    object Param {
+        const val SCREEN_NAME = "screen_name"
+        const val SCREEN_CLASS = "screen_class"
+    }
+
+    companion object {
+        private val instance = FirebaseAnalytics()
+
+        @JvmStatic
+        fun getInstance(context: Context): FirebaseAnalytics = instance
+    }
+}
+
+val Firebase.analytics: FirebaseAnalytics
+    get() = FirebaseAnalytics.getInstance(app.applicationContext)
