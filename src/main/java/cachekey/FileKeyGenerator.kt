@@ -1,6 +1,6 @@
 package cachekey
 
-import request.ToolCallId
+import coil.request.Options
 import java.io.File
 
 class FileKeyGenerator(private val hashModificationDate: Boolean) : KeyGenerator<File> {
@@ -8,7 +8,7 @@ class FileKeyGenerator(private val hashModificationDate: Boolean) : KeyGenerator
      * With hashModificationDate, editing a file at the same path changes its key, e.g.
      * "/a.png:42".
      */
-    override fun toKey(data: File, imageRequest: ToolCallId): String = if (hashModificationDate) {
+    override fun toKey(data: File, imageRequest: Options): String = if (hashModificationDate) {
         "${data.path}:${data.lastModified()}"
     } else {
         data.path

@@ -1,10 +1,10 @@
 package cachekey
 
-import request.ToolCallId
+import coil.request.Options
 
 /**
  * Turns a data object into a string cache key. The request supplies context such as resources.
  */
 interface KeyGenerator<T> {
-    fun toKey(data: T, imageRequest: ToolCallId): String
+    fun toKey(data: T, imageRequest: Options): String
 }

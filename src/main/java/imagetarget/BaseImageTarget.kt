@@ -5,12 +5,11 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import coil.transition.c_2
 
 /**
  * Keeps an Animatable drawable running only between the lifecycle's onStart and onStop.
  */
-abstract class BaseImageTarget<T : View> : ViewTarget<T>, c_2, DefaultLifecycleObserver {
+abstract class BaseImageTarget<T : View> : ViewTarget<T>, TransitionTarget, DefaultLifecycleObserver {
     private var started = false
 
     /** Return the target view's current drawable. */

@@ -1,6 +1,6 @@
 package trace;
 
-import org.threeten.bp.c_2;
+import org.threeten.bp.Duration;
 
 /**
  * Every method does nothing; share the single object from getInstance.
@@ -36,7 +36,7 @@ public class NoopTrace implements Trace {
     }
 
     @Override // trace.Trace
-    public void recordFailureAt(Throwable cause, c_2 dateTime) {
+    public void recordFailureAt(Throwable cause, Duration delay) {
     }
 
     @Override // trace.Trace

@@ -1,6 +1,6 @@
 package trace;
 
-import org.threeten.bp.c_2;
+import org.threeten.bp.Duration;
 
 public interface Trace {
 
@@ -18,5 +18,5 @@ public interface Trace {
 
     void recordFailure(Throwable cause);
 
-    void recordFailureAt(Throwable cause, c_2 dateTime);
+    void recordFailureAt(Throwable cause, Duration delay);
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.annotation.Nullable;
 
 import java.lang.reflect.InvocationTargetException;

@@ -2,14 +2,14 @@ package ui.cache
 
 import android.util.TypedValue
 
-import androidx.collection.J_2
+import androidx.collection.MutableIntObjectMap
 
 internal class TypedValueCache {
-    private val typedValues = J_2<TypedValue>()
+    private val typedValues = MutableIntObjectMap<TypedValue>()
 
     /**
      * Locks this instance, so any other access should synchronize on it too.
      */
-    fun clear() = synchronized(this) { typedValues.g() }
+    fun clear() = synchronized(this) { typedValues.clear() }
 
 }
