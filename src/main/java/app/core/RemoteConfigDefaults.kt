@@ -172,3 +172,6 @@ object RemoteConfigDefaults {
         return true
     }
 }
+
+/** No AI instructor key is built into the app: the remote config serves it where the server needs one. */
+private fun getAiInstructorApiKey(): String = ""
