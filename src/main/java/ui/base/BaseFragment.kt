@@ -17,9 +17,9 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.landelor.reader.app2023.activities.MainActivity
 import app.core.NavArgsConverter
-import com.landelor.reader.app2023.app.util.missingIndex
-import com.landelor.reader.app2023.app.util.observeNonNull
-import com.landelor.reader.app2023.app.util.orDefault
+import app.util.missingIndex
+import app.util.observeNonNull
+import app.util.orDefault
 import ui.dialog2.DelayedDismissDialog
 import ui.dialog2.ErrorDialog
 import ui.dialog2.GeneralDialog

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads2.AdManager
 import app.ads.AdSdkInitializer
 import app.binding2.CustomIntroBinding
-import util.setTwoColoredText
+import app.util.setTwoColoredText
 import com.airbnb.lottie.RenderMode
 import com.intro.BaseIntroActivity
 import com.landelor.reader.app2023.AnimationResources

@@ -6,7 +6,7 @@ import account.UserProfile
 import com.landelor.reader.app2023.R
 import core.navigateTo
 import databinding.FragmentHomeBinding
-import extensions.show
+import app.util.show
 import ui.BaseFragment
 import ui.TopicsAdapter
 import utils.BitmapUtils

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.landelor.reader.app2023.data.model.WordPhraseItem
 import core.BaseViewModel
-import extensions.asLiveData
+import app.util.asLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import repository.PhrasesRepository

@@ -5,9 +5,9 @@ import base.navigate
 import com.landelor.reader.app2023.R
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 import databinding.FragmentLikesBinding
-import extensions.hide
+import app.util.hide
 import extensions.observe
-import extensions.show
+import app.util.show
 import javax.inject.Inject
 import managers.AnalyticsManager
 import managers.TtsManager

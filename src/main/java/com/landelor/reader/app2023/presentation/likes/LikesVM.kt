@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.landelor.reader.app2023.data.model.ui.LikesUi
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
-import extensions.asLiveData
+import app.util.asLiveData
 import javax.inject.Inject
 import repository.LikesRepository
 

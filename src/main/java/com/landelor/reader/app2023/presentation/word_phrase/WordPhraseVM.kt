@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 import core.BaseViewModel
-import extensions.asLiveData
+import app.util.asLiveData
 import extensions.empty
 import repository.LanguagesRepository
 import repository.PhrasesRepository

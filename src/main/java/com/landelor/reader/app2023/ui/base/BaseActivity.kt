@@ -12,7 +12,7 @@ import com.landelor.reader.app2023.IdResources
 import ui.dialog2.DelayedDismissDialog
 import ui.dialog2.ErrorDialog
 import ui.dialog2.GeneralDialog
-import util.observeNonNull
+import app.util.observeNonNull
 import ui.base.BaseViewModel
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.landelor.reader.app2023.DrawableResources
 import app.binding2.ItemTopicBinding
-import util.setVisibleOrGone
+import app.util.setVisibleOrGone
 
 /**
  * Each adapter item is one row holding a group of topics, so rows are indexed by the outer list.

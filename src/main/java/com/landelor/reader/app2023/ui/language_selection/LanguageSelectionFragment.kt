@@ -7,7 +7,7 @@ import app.binding2.LanguageSelectBinding
 import dialog.showError
 import navigation.navigate
 import util.ifNullUse
-import util.observeNonNull
+import app.util.observeNonNull
 import java.util.Locale
 
 class LanguageSelectionFragment :

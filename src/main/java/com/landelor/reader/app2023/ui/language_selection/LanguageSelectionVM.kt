@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import local.LocalDataManager
 import app.likes.LanguageRepository
-import util.asLiveData
+import app.util.asLiveData
 
 /**
  * Holds the language lists and persists the chosen native and target language codes.

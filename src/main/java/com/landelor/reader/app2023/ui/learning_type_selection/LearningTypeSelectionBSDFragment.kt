@@ -7,7 +7,7 @@ import app.binding2.HomeTopicBinding
 import com.landelor.reader.app2023.LayoutResources
 import app.core.AssetReader
 import javax.inject.Inject
-import util.observeNonNull
+import app.util.observeNonNull
 
 class LearningTypeSelectionBSDFragment: LearningTypeSelectionBase<HomeTopicBinding, LearningTypeSelectionVM>() {
     @Inject

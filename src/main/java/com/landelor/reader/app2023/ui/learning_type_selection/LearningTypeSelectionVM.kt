@@ -7,7 +7,7 @@ import com.landelor.reader.app2023.data.model.WordPhraseItem
 import kotlinx.coroutines.launch
 import likes.PhrasesRepository
 import likes.WordsRepository
-import util.asLiveData
+import app.util.asLiveData
 
 /**
  * Holds the word and phrase lists as read-only LiveData. Each list stays null until its first load

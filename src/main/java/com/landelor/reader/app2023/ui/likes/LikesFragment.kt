@@ -8,9 +8,9 @@ import com.landelor.reader.app2023.StringResourceIds
 import app.binding2.LikesBinding
 import app.core.AssetReader
 import app.core.TextToSpeechHelper
-import util.hide
-import util.observeNonNull
-import util.show
+import app.util.hide
+import app.util.observeNonNull
+import app.util.show
 import com.landelor.reader.app2023.data.model.ui.LikesUi
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 

@@ -2,7 +2,7 @@ package com.landelor.reader.app2023.ui.likes
 
 import androidx.lifecycle.MutableLiveData
 import app.likes.LikesRepository
-import util.asLiveData
+import app.util.asLiveData
 import com.landelor.reader.app2023.data.model.ui.LikesUi
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 import ui.base.BaseViewModel

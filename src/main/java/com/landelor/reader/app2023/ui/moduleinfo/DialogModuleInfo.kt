@@ -14,7 +14,7 @@ import com.landelor.reader.app2023.LayoutResources
 import app.modules.InfoModule
 import app.modules.ModuleListener
 import network.matches
-import util.isNull
+import app.util.isNull
 
 /**
  * Full-screen dialog for one module. Every way it closes reports ModuleListener.onClose through

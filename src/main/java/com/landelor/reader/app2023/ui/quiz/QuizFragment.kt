@@ -8,7 +8,7 @@ import com.landelor.reader.app2023.data.model.QuizQuestion
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.NavArgsLazy
-import util.observeNonNull
+import app.util.observeNonNull
 
 class QuizFragment : QuizBase<QuizComponentBinding, QuizVM>() {
 

@@ -6,7 +6,7 @@ import ui.base.BaseViewModel
 import com.landelor.reader.app2023.data.model.QuizQuestion
 import kotlinx.coroutines.launch
 import app.likes.QuizRepository
-import util.asLiveData
+import app.util.asLiveData
 
 class QuizVM(private val quizRepository: QuizRepository) : BaseViewModel() {
 

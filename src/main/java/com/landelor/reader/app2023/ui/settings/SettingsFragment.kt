@@ -30,9 +30,9 @@ import ui.dialog2.ConfirmDialog
 import ui.dialog2.LanguageSelectionDialog
 import dialog.showErrorDialog
 import app.editname.EditNameDialog
-import extensions.hide
-import extensions.observeNonNull
-import extensions.setClickListeners
+import app.util.hide
+import app.util.observeNonNull
+import app.util.setClickListeners
 import extensions.toStoreLink
 import helpers.ShareHelper
 import helpers.openLicences

@@ -6,7 +6,7 @@ import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 import com.landelor.reader.app2023.ui.home.Topic
 import app.binding2.WordPhraseBinding
 import app.core.TextToSpeechHelper
-import util.observeNonNull
+import app.util.observeNonNull
 
 internal class WordPhraseFragment :
     WordPhraseBaseFragment<WordPhraseBinding, WordPhraseVM>() {

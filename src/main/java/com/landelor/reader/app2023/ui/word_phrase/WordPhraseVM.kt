@@ -6,8 +6,8 @@ import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 import app.likes.LanguageRepository
 import repository.PhrasesRepository
 import repository.WordsRepository
-import util.asLiveData
-import util.emptyString
+import app.util.asLiveData
+import app.util.emptyString
 
 internal class WordPhraseVM(
     private val wordsRepository: WordsRepository,

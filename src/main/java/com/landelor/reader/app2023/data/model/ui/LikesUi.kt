@@ -1,6 +1,6 @@
 package com.landelor.reader.app2023.data.model.ui
 
-import util.emptyString
+import app.util.emptyString
 
 /**
  * Every field has an empty default, so a bare LikesUi() holds nothing.

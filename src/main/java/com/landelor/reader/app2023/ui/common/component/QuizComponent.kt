@@ -16,8 +16,8 @@ import app.binding2.QuizComponentBinding2
 import ui.dialog2.AnimatedDismissDialog
 import ui.dialog2.DelayedDismissDialog
 import ui.dialog2.GeneralDialog
-import util.emptyString
-import util.setVisibleOrGone
+import app.util.emptyString
+import app.util.setVisibleOrGone
 
 class QuizComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
