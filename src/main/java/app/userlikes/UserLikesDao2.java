@@ -1,10 +1,9 @@
 package app.userlikes;
 
-import dbutil.DbCalls;
-import dbutil.SqlStatements;
-
-import app.sqlite.Connection;
-import app.sqlite.Statement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
@@ -34,7 +33,7 @@ public final class UserLikesDao2 implements UserLikesDao {
             }
 
             @Override // androidx.room.EntityInsertAdapter
-            protected void bind(@NonNull Statement stmt, @NonNull LocalWordPhraseItem value) {
+            protected void bind(@NonNull SQLiteStatement stmt, @NonNull LocalWordPhraseItem value) {
                 // Parameter numbers follow the column list in the query: id is 1, wordPhraseNative
                 // 2, through itemType 6. Reorder both together.
                 stmt.bindLong(1, value.getId());
@@ -77,7 +76,7 @@ public final class UserLikesDao2 implements UserLikesDao {
     /**
      * Returns null only because the lambda given to performBlocking must yield a value.
      */
-    private Object insertItem(LocalWordPhraseItem item, Connection _connection) {
+    private Object insertItem(LocalWordPhraseItem item, SQLiteConnection _connection) {
         this.insertionAdapter.insert(_connection, item);
         return null;
     }
@@ -86,8 +85,8 @@ public final class UserLikesDao2 implements UserLikesDao {
     public List<LocalWordPhraseItem> findByLanguagesAndPhrase(final String languageCodeNative, final String languageCodeTarget, final String wordPhraseTarget) {
         // Reads pass true, false here and writes pass false, true; new queries should keep the
         // same split.
-        return DbCalls.performBlocking(database, true, false, _connection -> {
-            Statement _stmt = _connection.prepare("SELECT * FROM user_likes_table WHERE languageCodeNative = ? AND languageCodeTarget = ? AND wordPhraseTarget = ?");
+        return DBUtil.performBlocking(database, true, false, _connection -> {
+            SQLiteStatement _stmt = _connection.prepare("SELECT * FROM user_likes_table WHERE languageCodeNative = ? AND languageCodeTarget = ? AND wordPhraseTarget = ?");
             try {
                 // A null argument binds NULL, and "= NULL" is never true in SQL, so any null here
                 // yields an empty list.
@@ -108,12 +107,12 @@ public final class UserLikesDao2 implements UserLikesDao {
                 }
                 // Indexes are looked up by name, so the column order of SELECT * does not matter.
                 // A missing column throws before any row is read.
-                int _cursorIndexOfId = SqlStatements.getColumnIndexOrThrow(_stmt, "id");
-                int _cursorIndexOfWordPhraseNative = SqlStatements.getColumnIndexOrThrow(_stmt, "wordPhraseNative");
-                int _cursorIndexOfWordPhraseTarget = SqlStatements.getColumnIndexOrThrow(_stmt, "wordPhraseTarget");
-                int _cursorIndexOfLanguageCodeNative = SqlStatements.getColumnIndexOrThrow(_stmt, "languageCodeNative");
-                int _cursorIndexOfLanguageCodeTarget = SqlStatements.getColumnIndexOrThrow(_stmt, "languageCodeTarget");
-                int _cursorIndexOfItemType = SqlStatements.getColumnIndexOrThrow(_stmt, "itemType");
+                int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _cursorIndexOfWordPhraseNative = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wordPhraseNative");
+                int _cursorIndexOfWordPhraseTarget = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wordPhraseTarget");
+                int _cursorIndexOfLanguageCodeNative = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageCodeNative");
+                int _cursorIndexOfLanguageCodeTarget = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageCodeTarget");
+                int _cursorIndexOfItemType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "itemType");
                 // No match gives an empty list, never null.
                 List<LocalWordPhraseItem> _result = new ArrayList<>();
                 while (_stmt.step()) {
@@ -141,13 +140,13 @@ public final class UserLikesDao2 implements UserLikesDao {
     public void insert(final LocalWordPhraseItem record) {
         // A row whose key already exists is dropped by OR IGNORE, so this call may leave the table
         // unchanged.
-        DbCalls.performBlocking(this.database, false, true, _connection -> insertItem(record, _connection));
+        DBUtil.performBlocking(this.database, false, true, _connection -> insertItem(record, _connection));
     }
 
     @Override // app.userlikes.UserLikesDao
     public List<LocalWordPhraseItem> findByItemType(final String itemType) {
-        return DbCalls.performBlocking(this.database, true, false, _connection -> {
-            Statement _stmt = _connection.prepare("SELECT * FROM user_likes_table WHERE itemType = ?");
+        return DBUtil.performBlocking(this.database, true, false, _connection -> {
+            SQLiteStatement _stmt = _connection.prepare("SELECT * FROM user_likes_table WHERE itemType = ?");
             try {
                 // A null itemType matches no row, so the list is empty.
                 if (itemType == null) {
@@ -155,12 +154,12 @@ public final class UserLikesDao2 implements UserLikesDao {
                 } else {
                     _stmt.bindText(1, itemType);
                 }
-                int _cursorIndexOfId = SqlStatements.getColumnIndexOrThrow(_stmt, "id");
-                int _cursorIndexOfWordPhraseNative = SqlStatements.getColumnIndexOrThrow(_stmt, "wordPhraseNative");
-                int _cursorIndexOfWordPhraseTarget = SqlStatements.getColumnIndexOrThrow(_stmt, "wordPhraseTarget");
-                int _cursorIndexOfLanguageCodeNative = SqlStatements.getColumnIndexOrThrow(_stmt, "languageCodeNative");
-                int _cursorIndexOfLanguageCodeTarget = SqlStatements.getColumnIndexOrThrow(_stmt, "languageCodeTarget");
-                int _cursorIndexOfItemType = SqlStatements.getColumnIndexOrThrow(_stmt, "itemType");
+                int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _cursorIndexOfWordPhraseNative = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wordPhraseNative");
+                int _cursorIndexOfWordPhraseTarget = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wordPhraseTarget");
+                int _cursorIndexOfLanguageCodeNative = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageCodeNative");
+                int _cursorIndexOfLanguageCodeTarget = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageCodeTarget");
+                int _cursorIndexOfItemType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "itemType");
                 List<LocalWordPhraseItem> _result = new ArrayList<>();
                 while (_stmt.step()) {
                     int _tmpId = (int) _stmt.getLong(_cursorIndexOfId);
@@ -181,10 +180,10 @@ public final class UserLikesDao2 implements UserLikesDao {
 
     @Override // app.userlikes.UserLikesDao
     public void deleteByLanguagesAndPhrase(final String languageCodeNative, final String languageCodeTarget, final String wordPhraseTarget) {
-        DbCalls.performBlocking(this.database, false, true, _connection -> {
+        DBUtil.performBlocking(this.database, false, true, _connection -> {
             // All three must match. A null for any argument deletes nothing, because "= NULL" is
             // never true.
-            Statement _stmt = _connection.prepare("DELETE FROM user_likes_table WHERE  languageCodeNative = ? AND languageCodeTarget = ? AND wordPhraseTarget = ?");
+            SQLiteStatement _stmt = _connection.prepare("DELETE FROM user_likes_table WHERE  languageCodeNative = ? AND languageCodeTarget = ? AND wordPhraseTarget = ?");
             try {
                 if (languageCodeNative == null) {
                     _stmt.bindNull(1);
@@ -212,20 +211,20 @@ public final class UserLikesDao2 implements UserLikesDao {
 
     @Override // app.userlikes.UserLikesDao
     public List<LocalWordPhraseItem> loadByItemType(final String itemType) {
-        return DbCalls.performBlocking(this.database, true, false, _connection -> {
-            Statement _stmt = _connection.prepare("SELECT * FROM user_likes_table WHERE itemType = ?");
+        return DBUtil.performBlocking(this.database, true, false, _connection -> {
+            SQLiteStatement _stmt = _connection.prepare("SELECT * FROM user_likes_table WHERE itemType = ?");
             try {
                 if (itemType == null) {
                     _stmt.bindNull(1);
                 } else {
                     _stmt.bindText(1, itemType);
                 }
-                int _cursorIndexOfId = SqlStatements.getColumnIndexOrThrow(_stmt, "id");
-                int _cursorIndexOfWordPhraseNative = SqlStatements.getColumnIndexOrThrow(_stmt, "wordPhraseNative");
-                int _cursorIndexOfWordPhraseTarget = SqlStatements.getColumnIndexOrThrow(_stmt, "wordPhraseTarget");
-                int _cursorIndexOfLanguageCodeNative = SqlStatements.getColumnIndexOrThrow(_stmt, "languageCodeNative");
-                int _cursorIndexOfLanguageCodeTarget = SqlStatements.getColumnIndexOrThrow(_stmt, "languageCodeTarget");
-                int _cursorIndexOfItemType = SqlStatements.getColumnIndexOrThrow(_stmt, "itemType");
+                int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _cursorIndexOfWordPhraseNative = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wordPhraseNative");
+                int _cursorIndexOfWordPhraseTarget = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wordPhraseTarget");
+                int _cursorIndexOfLanguageCodeNative = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageCodeNative");
+                int _cursorIndexOfLanguageCodeTarget = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageCodeTarget");
+                int _cursorIndexOfItemType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "itemType");
                 List<LocalWordPhraseItem> _result = new ArrayList<>();
                 while (_stmt.step()) {
                     int _tmpId = (int) _stmt.getLong(_cursorIndexOfId);

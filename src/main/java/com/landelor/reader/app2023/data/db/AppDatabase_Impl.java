@@ -1,16 +1,15 @@
 package com.landelor.reader.app2023.data.db;
 
-import dbutil.ForeignKeyPragma;
-import dbutil.TableInfo;
+import androidx.room.util.TableInfo;
 
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 
-import app.migration.DatabaseAction;
-import app.migration.SchemaMigration;
-import app.sqlite.Connection;
-import sqlite.SqlExecutor;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 import app.userlikes.UserLikesDao;
 import app.userlikes.UserLikesDao2;
 
@@ -34,7 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public Set<Class<? extends DatabaseAction>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
@@ -48,7 +47,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserLikesDao getUserLikesDao() {
+  public UserLikesDao userLikesDao() {
     // Once the DAO exists, it is returned without locking. The second null check under the lock
     // stops two threads from each building a DAO.
     if (_userLikesDao != null) {
@@ -70,41 +69,41 @@ public final class AppDatabase_Impl extends AppDatabase {
     // The first hash string must match the identity_hash written into room_master_table below.
     final RoomOpenDelegate _openHelperDelegate = new RoomOpenDelegate(1, "fc519cfee9c06b66b9bb6a48a36794ea", "7ccc8da331d6e6b266d932447225b699") {
       @Override
-      public void createAllTables(@NonNull final Connection connection) {
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `user_likes_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `wordPhraseNative` TEXT NOT NULL, `wordPhraseTarget` TEXT NOT NULL, `languageCodeNative` TEXT NOT NULL, `languageCodeTarget` TEXT NOT NULL, `itemType` TEXT NOT NULL)");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(@NonNull final SQLiteConnection connection) {
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_likes_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `wordPhraseNative` TEXT NOT NULL, `wordPhraseTarget` TEXT NOT NULL, `languageCodeNative` TEXT NOT NULL, `languageCodeTarget` TEXT NOT NULL, `itemType` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row under the fixed id, so running creation again
         // overwrites the row instead of duplicating it.
-        SqlExecutor.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fc519cfee9c06b66b9bb6a48a36794ea')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fc519cfee9c06b66b9bb6a48a36794ea')");
       }
 
       @Override
-      public void dropAllTables(@NonNull final Connection connection) {
+      public void dropAllTables(@NonNull final SQLiteConnection connection) {
         // Only the data table is dropped; room_master_table stays.
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `user_likes_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user_likes_table`");
       }
 
       @Override
-      public void f(@NonNull final Connection connection) {
+      public void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void g(@NonNull final Connection connection) {
-        AppDatabase_Impl.this.N(connection);
+      public void onOpen(@NonNull final SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void h(@NonNull final Connection connection) {
+      public void onPreMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void i(@NonNull final Connection connection) {
-        ForeignKeyPragma.enable(connection);
+      public void onPostMigrate(@NonNull final SQLiteConnection connection) {
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
       }
 
       @Override
       @NonNull
-      public ValidationResult onValidateSchema(@NonNull final Connection connection) {
+      public ValidationResult onValidateSchema(@NonNull final SQLiteConnection connection) {
         // id is the only column with a nonzero fourth argument, matching its PRIMARY KEY in the
         // CREATE statement.
         final Map<String, TableInfo.Column> _columnsUserLikesTable = new HashMap<String, TableInfo.Column>(6);
@@ -132,6 +131,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.performClear(false, "user_likes_table");
+  }
+
+  @Override
   @NonNull
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -142,8 +146,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public List<SchemaMigration> getAutoMigrations(
-      @NonNull final Map<Class<? extends DatabaseAction>, DatabaseAction> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return new ArrayList<>();
   }
 }
