@@ -6,12 +6,12 @@ import app.core.AssetReader
 import app.core.PrefsManager
 import app.core.TextToSpeechHelper
 import app.likes.LanguageRepository
-import likes.PhrasesRepository
-import likes.WordsRepository
+import app.likes.PhrasesRepository
+import app.likes.WordsRepository
 import app.userlikes.UserLikesDao
 import com.google.gson.Gson
 import com.landelor.reader.app2023.data.db.AppDatabase
-import local.LocalDataManager
+import app.data.LocalDataManager
 
 /**
  * Plain factory functions, so the caller builds in order: database before DAO, preferences before

@@ -3,11 +3,11 @@ package di
 import android.content.Context
 import app.likes.LanguageRepository
 import app.likes.LikesRepository
-import likes.PhrasesRepository
+import app.likes.PhrasesRepository
 import app.likes.QuizRepository
-import likes.WordsRepository
+import app.likes.WordsRepository
 import app.userlikes.UserLikesDao
-import local.LocalDataManager
+import app.data.LocalDataManager
 
 /**
  * These factories need their word, phrase, language and DAO dependencies built first.

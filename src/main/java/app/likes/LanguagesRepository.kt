@@ -3,14 +3,13 @@ package app.likes
 import android.content.Context
 import app.data.LocalDataManager
 import app.util.emptyString
-import app.util.normalize
 import com.landelor.reader.app2023.data.model.toUiModel
 import com.landelor.reader.app2023.data.model.ui.LanguageUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import translator.language.Language
 
-class LanguagesRepository(
+class LanguageRepository(
     private val context: Context,
     private val localDataManager: LocalDataManager
 ) {
@@ -81,10 +80,10 @@ class LanguagesRepository(
      * This is read and normalized on every access, so changes to the stored code are picked up.
      */
     private val nativeLanguageCode
-        get() = normalize(localDataManager.nativeLanguageCode())
+        get() = localDataManager.nativeLanguageCode
 
     private val targetLanguageCode
-        get() = normalize(localDataManager.targetLanguageCode())
+        get() = localDataManager.targetLanguageCode
 
     private fun createSupportedLanguages(): ArrayList<Language> {
         return arrayListOf(

@@ -2,7 +2,7 @@ package app.likes
 
 import android.content.Context
 import app.userlikes.UserLikesDao
-import app.util.ifNullUse
+import app.util.orDefault
 import com.landelor.reader.app2023.data.model.LocalWordPhraseItem
 import com.landelor.reader.app2023.data.model.ui.LikesUi
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
@@ -84,12 +84,12 @@ class LikesRepository(
                 likesUiItems.add(
                     LikesUi(
                         true,
-                        nativeLanguageName = languagesRepository.getLanguageName(
+                        titleNative = languagesRepository.getLanguageName(
                             languageCodePair.first
-                        ).ifNullUse(),
-                        targetLanguageName = languagesRepository.getLanguageName(
+                        ).orDefault(),
+                        titleTarget = languagesRepository.getLanguageName(
                             languageCodePair.second
-                        ).ifNullUse()
+                        ).orDefault()
                     )
                 )
 
@@ -113,8 +113,8 @@ class LikesRepository(
                                 // for the same codes and target text.
                                 add(
                                     WordPhraseUi(
-                                        wordPhraseNative = localLikedWords.wordPhraseNative.ifNullUse(),
-                                        wordPhraseTarget = localLikedWords.wordPhraseTarget.ifNullUse(),
+                                        wordPhraseNative = localLikedWords.wordPhraseNative.orDefault(),
+                                        wordPhraseTarget = localLikedWords.wordPhraseTarget.orDefault(),
                                         nativeLangCode = localLikedWords.languageCodeNative,
                                         targetLangCode = localLikedWords.languageCodeTarget,
                                         isLiked = this.getOrNull(0) != null,
@@ -127,7 +127,7 @@ class LikesRepository(
                     // Groups with no items are skipped. Every pair comes from some item, so each
                     // header still has at least one group after it.
                     if (this.isNotEmpty())
-                        likesUiItems.add(LikesUi(false, likedWords = this))
+                        likesUiItems.add(LikesUi(false, list = this))
                 }
 
                 //add liked phrases
@@ -145,8 +145,8 @@ class LikesRepository(
                             }.run {
                                 add(
                                     WordPhraseUi(
-                                        wordPhraseNative = localLikedPhrases.wordPhraseNative.ifNullUse(),
-                                        wordPhraseTarget = localLikedPhrases.wordPhraseTarget.ifNullUse(),
+                                        wordPhraseNative = localLikedPhrases.wordPhraseNative.orDefault(),
+                                        wordPhraseTarget = localLikedPhrases.wordPhraseTarget.orDefault(),
                                         nativeLangCode = localLikedPhrases.languageCodeNative,
                                         targetLangCode = localLikedPhrases.languageCodeTarget,
                                         isLiked = this.getOrNull(0) != null,
@@ -157,7 +157,7 @@ class LikesRepository(
                         }
                     }
                     if (this.isNotEmpty())
-                        likesUiItems.add(LikesUi(false, likedWords = this))
+                        likesUiItems.add(LikesUi(false, list = this))
                 }
             }
 

@@ -1,10 +1,9 @@
 package app.likes
 
 import android.content.Context
-import app.localdata.LocalDataManager
+import app.data.LocalDataManager
 import app.userlikes.UserLikesDao
-import app.util.ifNullUse
-import app.util.ifNullUseText
+import app.util.orDefault
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.landelor.reader.app2023.RawResources
@@ -30,9 +29,9 @@ class PhrasesRepository(
      * phrases.
      */
     private val nativeLanguageCode
-        get() = localDataManager.nativeLanguageCode().ifNullUse()
+        get() = localDataManager.nativeLanguageCode
     private val targetLanguageCode
-        get() = localDataManager.targetLanguageCode().ifNullUse()
+        get() = localDataManager.targetLanguageCode
 
     private val wordPhrasesLazy = lazy {
         loadPhrasesFromRaw()
@@ -66,9 +65,9 @@ class PhrasesRepository(
             val wordList = wordPhraseItem?.phrases ?: return@withContext emptyList()
             wordList.map { WordPhrase ->
                 val wordPhraseNative =
-                    WordPhrase.phraseMap.getByLanguageCode(nativeLanguageCode).ifNullUseText()
+                    WordPhrase.phraseMap.getByLanguageCode(nativeLanguageCode).orDefault()
                     val wordPhraseTarget =
-                        WordPhrase.phraseMap.getByLanguageCode(targetLanguageCode).ifNullUseText()
+                        WordPhrase.phraseMap.getByLanguageCode(targetLanguageCode).orDefault()
                     // One query per phrase; a phrase counts as liked when the query returns at
                     // least one row.
                     val isLiked = withContext(Dispatchers.IO) {
@@ -110,8 +109,8 @@ class PhrasesRepository(
             val originalLocalWordPhrase = LocalWordPhraseItem(
                 wordPhraseNative = item.wordPhraseNative,
                 wordPhraseTarget = item.wordPhraseTarget,
-                nativeLanguageCode = nativeLanguageCode,
-                targetLanguageCode = targetLanguageCode,
+                languageCodeNative = nativeLanguageCode,
+                languageCodeTarget = targetLanguageCode,
                 itemType = item.itemType
             )
             userLikesDao.insert(originalLocalWordPhrase)

@@ -1,8 +1,8 @@
 package app.likes
 
-import app.storage.LocalDataManager
-import app.util.ifNullUse
-import app.util.removeEscape
+import app.data.LocalDataManager
+import app.util.cleaned
+import app.util.orDefault
 import com.landelor.reader.app2023.data.model.Phrase
 import com.landelor.reader.app2023.data.model.QuizQuestion
 import com.landelor.reader.app2023.data.model.WordPhraseItem
@@ -15,11 +15,11 @@ class QuizRepository(
     private val localDataManager: LocalDataManager
 
 ) {
-    private fun readSourceLanguage(): String = localDataManager.getSourceLanguage().ifNullUse()
-    private fun readTargetLanguage(): String = localDataManager.getTargetLanguage().ifNullUse()
+    private fun readSourceLanguage(): String = localDataManager.nativeLanguageCode
+    private fun readTargetLanguage(): String = localDataManager.targetLanguageCode
 
     suspend fun getQuizQuestionsByCategory(category: String): List<QuizQuestion> {
-        val words: List<WordPhraseItem> = wordsRepository.fetchWords()
+        val words: List<WordPhraseItem> = wordsRepository.getWords()
         val phrases: List<WordPhraseItem> = phrasesRepository.getPhrases()
 
         // Only the first group with this category is used. An unknown category yields no
@@ -44,20 +44,20 @@ class QuizRepository(
 
             wordsCategory.forEach { current ->
                 val SinP1 =
-                    current.phraseMap.getByLanguageCode(readSourceLanguage()).removeEscape()
+                    current.phraseMap.getByLanguageCode(readSourceLanguage()).cleaned()
                 val TP1 =
-                    current.phraseMap.getByLanguageCode(readTargetLanguage()).removeEscape()
+                    current.phraseMap.getByLanguageCode(readTargetLanguage()).cleaned()
                 // The distractor is read in the target language so it competes with TP1.
                 val SinP2 =
                     wordsWithoutCategory.getOrNull(0)
-                        ?.phraseMap?.getByLanguageCode(readTargetLanguage()).ifNullUse()
-                        .removeEscape() //z innej kategori
+                        ?.phraseMap?.getByLanguageCode(readTargetLanguage()).orDefault()
+                        .cleaned() //z innej kategori
                 val TP2 = readSourceLanguage()
                 val TP3 = readTargetLanguage()
                 quizQuestions += QuizQuestion(SinP1, TP1, SinP2, TP2, TP3)
                 // Dropping the head after each question gives every distractor to one question
                 // only, in list order. With 3 words in the category and 2 elsewhere, the third
-                // question finds the list empty and falls back through ifNullUse.
+                // question finds the list empty and falls back through orDefault.
                 if (wordsWithoutCategory.isNotEmpty()) wordsWithoutCategory.removeAt(0)
             }
 
@@ -66,8 +66,8 @@ class QuizRepository(
                 val TargetCorrect = current.phraseMap.getByLanguageCode(readTargetLanguage())
                 val TargetIncorrect =
                     phrasesWithoutCategory.getOrNull(0)
-                        ?.phraseMap?.getByLanguageCode(readTargetLanguage()).ifNullUse()
-                        .removeEscape()
+                        ?.phraseMap?.getByLanguageCode(readTargetLanguage()).orDefault()
+                        .cleaned()
                 val Tp2 = readSourceLanguage()
                 val TP3 = readTargetLanguage()
                 quizQuestions += QuizQuestion(

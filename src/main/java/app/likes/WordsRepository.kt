@@ -2,15 +2,14 @@ package app.likes
 
 import android.content.Context
 import app.userlikes.UserLikesDao
-import util.orEmpty
-import util.orEmptyText
+import app.util.orDefault
 import com.google.gson.GsonBuilder
 import com.landelor.reader.app2023.RawResources
 import com.landelor.reader.app2023.data.model.LocalWordPhraseItem
 import com.landelor.reader.app2023.data.model.Phrase
 import com.landelor.reader.app2023.data.model.WordPhraseItem
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
-import local.LocalDataManager
+import app.data.LocalDataManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,9 +21,9 @@ class WordsRepository(
     /**
      * Read on every access, so a changed language setting applies to the next call.
      */
-    private val nativeLanguageCode get() = orEmpty(localDataManager.nativeLanguage())
+    private val nativeLanguageCode get() = localDataManager.nativeLanguageCode
 
-    private val targetLanguageCode get() = orEmpty(localDataManager.targetLanguage())
+    private val targetLanguageCode get() = localDataManager.targetLanguageCode
 
     /**
      * Loaded once, on first access, on whichever thread touches it first.
@@ -62,14 +61,14 @@ class WordsRepository(
                 .find { it.category == categoryName }?.phrases ?: return@withContext emptyList()
 
             phrases.map { p: Phrase ->
-                val nativeWord = p.phraseMap.getByLanguageCode(nativeLanguageCode).orEmptyText()
-                val targetWord = p.phraseMap.getByLanguageCode(targetLanguageCode).orEmptyText()
+                val nativeWord = p.phraseMap.getByLanguageCode(nativeLanguageCode).orDefault()
+                val targetWord = p.phraseMap.getByLanguageCode(targetLanguageCode).orDefault()
 
                 WordPhraseUi(
                     wordPhraseNative = nativeWord,
                     wordPhraseTarget = targetWord,
-                    nativeLanguageCode = nativeLanguageCode,
-                    targetLanguageCode = targetLanguageCode,
+                    nativeLangCode = nativeLanguageCode,
+                    targetLangCode = targetLanguageCode,
                     isLiked = withContext(Dispatchers.IO) {
                         // One query per phrase; the word counts as liked if any row matches.
                         userLikesDao.findLikedWords(
@@ -103,8 +102,8 @@ class WordsRepository(
                     LocalWordPhraseItem(
                         wordPhraseNative = wordPhraseUi.wordPhraseNative,
                         wordPhraseTarget = wordPhraseUi.wordPhraseTarget,
-                        nativeLanguageCode = nativeLanguageCode,
-                        targetLanguageCode = targetLanguageCode,
+                        languageCodeNative = nativeLanguageCode,
+                        languageCodeTarget = targetLanguageCode,
                         itemType = wordPhraseUi.itemType,
                     ),
                 )

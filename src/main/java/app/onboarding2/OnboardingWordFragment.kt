@@ -9,7 +9,7 @@ import com.landelor.reader.app2023.DrawableResources
 import com.landelor.reader.app2023.LayoutResources
 import com.landelor.reader.app2023.StringResourceIds
 import com.landelor.reader.app2023.activities.Onboarding2Activity
-import storage.LocalDataManager
+import app.data.LocalDataManager
 import java.util.Locale
 
 class OnboardingWordFragment : BaseBindingFragment<OnboardingWordBinding>(

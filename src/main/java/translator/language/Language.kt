@@ -1,7 +1,7 @@
 package translator.language
 
 import com.raltevo.DrawableIds
-import com.raltevo.StringIds
+import com.raltevo.R.string as StringIds
 
 /** Languages with IDs and resources. */
 enum class Language(private val id: Int, val nameRes: Int, val codeRes: Int, val flagRes: Int) {

@@ -6,13 +6,13 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatDialog
 import app.ads2.AdManager
 import app.binding2.DialogEnableNotificationsBinding
 import app.notif2.StaticNotifManager
 import app.storage.PermissionRequester
 
-class ActivityActionDialog(private val context: Context) : c_2(context) {
+class ActivityActionDialog(private val context: Context) : AppCompatDialog(context) {
 
     private val binding by lazy { createBinding() }
 
@@ -36,7 +36,7 @@ class ActivityActionDialog(private val context: Context) : c_2(context) {
      * runs at once and nothing is shown.
      */
     fun showIfNeeded(activity: Activity, runnable: Runnable?) {
-        if (!PermissionRequester.isPermissionGranted(context) && !AdManager.getInstance(activity).isAdsDisabled) {
+        if (!PermissionRequester.isPermissionGranted(context) && !AdManager.getInstance(activity).isAdsDisabled()) {
             // The system permission request starts before this dialog appears.
             StaticNotifManager.requestPermission(activity)
             // Not cancelable, so tapping this text is the way out; it dismisses before running the

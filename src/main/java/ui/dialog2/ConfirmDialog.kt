@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatDialog
 import app.binding2.PremiumNeededDialogBinding
 
-class ConfirmDialog(context: Context) : c_2(context) {
+class ConfirmDialog(context: Context) : AppCompatDialog(context) {
 
     private val binding by lazy { createBinding(context) }
 

@@ -6,10 +6,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.binding2.ErrorDialogBinding
-import app.util.hasValue
-import app.util.ifNullUse
+import app.util.cleaned
 import app.util.orDefault
-import app.util.removeEscape
 import com.landelor.reader.app2023.DrawableResources
 import com.landelor.reader.app2023.StringResourceIds
 
@@ -36,22 +34,22 @@ class ErrorDialog(context: Context) : AlertDialog(context) {
         positiveButtonText: String? = null,
         onPositiveButtonClicked: (() -> Unit)? = null
     ) {
-        val isPositiveButtonVisible = positiveButtonText.hasValue()
+        val isPositiveButtonVisible = !positiveButtonText.isNullOrBlank()
         val defaultTitle = context.getString(StringResourceIds.error_oops)
-        // The title is used as given, while button text and description pass through removeEscape.
+        // The title is used as given, while button text and description pass through cleaned.
         binding.setItem(
             ErrorDialogAttrs(
                 isPositiveButtonVisible = isPositiveButtonVisible,
-                positiveButtonText = removeEscape(positiveButtonText),
+                positiveButtonText = positiveButtonText.cleaned(),
                 imageIconResId = imageIconResId.orDefault(DrawableResources.ll_warning_ic),
-                titleText = title ifNullUse defaultTitle,
-                descriptionText = removeEscape(description)
+                titleText = title.orDefault(defaultTitle),
+                descriptionText = description.cleaned()
             )
         )
 
         // The action button gets a listener only when it has text; the callback runs before
         // dismissing.
-        if (positiveButtonText.hasValue())
+        if (!positiveButtonText.isNullOrBlank())
             binding.actionButton.setOnClickListener {
                 onPositiveButtonClicked?.invoke()
                 dismiss()

@@ -6,9 +6,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.binding2.GeneralDialogBinding
-import app.util.hasValue
+import app.util.cleaned
 import app.util.orDefault
-import app.util.removeEscape
 import com.landelor.reader.app2023.DrawableResources
 
 /**
@@ -38,20 +37,20 @@ class GeneralDialog(
         onSecondaryClicked: (() -> Unit)? = null,
         navHomeCallback: () -> Unit,
     ) {
-        val isPositiveButtonVisible = positiveButtonText.hasValue()
-        val isNegativeButtonVisible = negativeButtonText.hasValue()
-        // Every text passes through removeEscape; unlike the error dialog, the title has no
+        val isPositiveButtonVisible = !positiveButtonText.isNullOrBlank()
+        val isNegativeButtonVisible = !negativeButtonText.isNullOrBlank()
+        // Every text passes through cleaned; unlike the error dialog, the title has no
         // fallback.
         binding.setState(
             GeneralButtonAttrs(
                 isPositiveButtonVisible = isPositiveButtonVisible,
                 isNegativeButtonVisible = isNegativeButtonVisible,
-                positiveButtonText = removeEscape(positiveButtonText),
-                negativeButtonText = removeEscape(negativeButtonText),
+                positiveButtonText = positiveButtonText.cleaned(),
+                negativeButtonText = negativeButtonText.cleaned(),
                 imageBadgeResId = imageBadgeResId.orDefault(DrawableResources.ll_good_job),
-                titleText = removeEscape(title),
-                descriptionText = removeEscape(description),
-                detailText = removeEscape(detail)
+                titleText = title.cleaned(),
+                descriptionText = description.cleaned(),
+                detailText = detail.cleaned()
             )
         )
 

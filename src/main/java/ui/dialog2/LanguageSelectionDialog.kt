@@ -39,7 +39,7 @@ class LanguageSelectionDialog(
 
     private fun scrollToPosition(position: Int) {
         val layoutManager = binding.rvLanguages.layoutManager
-        layoutManager?.B1(position)
+        layoutManager?.scrollToPosition(position)
     }
 
     fun showDialog() = show()

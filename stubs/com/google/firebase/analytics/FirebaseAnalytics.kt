@@ -22,6 +22,7 @@ class FirebaseAnalytics private constructor() {
 
     object Event {
         const val SCREEN_VIEW = "screen_view"
+        const val VIEW_ITEM = "view_item"
     }
 
     object Param {

@@ -94,7 +94,7 @@ import di.RemoteServiceModule;
 import di.RepositoryModule;
 import di.SettingsModule;
 import di.UserLikesDaoModule;
-import local.LocalDataManager;
+import app.data.LocalDataManager;
 import app.onboarding2.OnboardingLanguageFragment;
 import app.onboarding2.OnboardingWordFragment;
 import onboarding.OnboardingWordFragmentInjection;

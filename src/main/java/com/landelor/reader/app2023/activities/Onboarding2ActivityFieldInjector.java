@@ -1,8 +1,8 @@
 package com.landelor.reader.app2023.activities;
 
 import app.likes.LanguageRepository;
-import repository.PhrasesRepository;
-import repository.WordsRepository;
+import app.likes.PhrasesRepository;
+import app.likes.WordsRepository;
 
 /**
  * Assigns the activity's fields directly, so they must remain visible to this package. No null

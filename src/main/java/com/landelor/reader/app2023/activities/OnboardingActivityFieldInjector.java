@@ -1,8 +1,8 @@
 package com.landelor.reader.app2023.activities;
 
 import app.likes.LanguageRepository;
-import repository.PhrasesRepository;
-import repository.WordsRepository;
+import app.likes.PhrasesRepository;
+import app.likes.WordsRepository;
 
 /**
  * Writes the fields directly, so they must stay visible to this package. Nulls pass through

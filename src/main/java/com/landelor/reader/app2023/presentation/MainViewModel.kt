@@ -3,7 +3,7 @@ package com.landelor.reader.app2023.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import data.LocalDataManager
+import app.data.LocalDataManager
 
 class MainViewModel(
     private val localDataManager: LocalDataManager

@@ -3,7 +3,7 @@ package com.landelor.reader.app2023.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
-import local.LocalDataManager
+import app.data.LocalDataManager
 
 class MainViewModel(
     private val localDataManager: LocalDataManager

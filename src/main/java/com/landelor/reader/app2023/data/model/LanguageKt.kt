@@ -5,7 +5,7 @@ package com.landelor.reader.app2023.data.model
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.landelor.reader.app2023.data.model.ui.LanguageUi
-import language.AppLanguage
+import translator.language.Language as AppLanguage
 
 fun AppLanguage.toUiModel(context: Context,langCode: String):LanguageUi{
     val name = context.getString(nameRes)

@@ -1,7 +1,7 @@
 package com.landelor.reader.app2023.presentation.home
 
 import core.BaseViewModel
-import storage.LocalDataManager
+import app.data.LocalDataManager
 import ui.TopicKey
 
 class HomeVM(private val localDataManager: LocalDataManager): BaseViewModel() {

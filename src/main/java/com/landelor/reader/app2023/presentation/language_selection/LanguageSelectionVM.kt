@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.landelor.reader.app2023.data.model.ui.LanguageUi
 import de.toImmutable
 import fe.BaseViewModel
-import ae.LanguagesRepository
+import app.likes.LanguageRepository
 import zd.LocalDataManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

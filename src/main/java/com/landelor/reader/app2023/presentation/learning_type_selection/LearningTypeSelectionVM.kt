@@ -8,8 +8,8 @@ import core.BaseViewModel
 import app.util.asLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.PhrasesRepository
-import repository.WordsRepository
+import app.likes.PhrasesRepository
+import app.likes.WordsRepository
 
 class LearningTypeSelectionVM @Inject constructor(
     private val wordsRepository: WordsRepository,

@@ -6,7 +6,7 @@ import com.landelor.reader.app2023.data.model.ui.LikesUi
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 import app.util.asLiveData
 import javax.inject.Inject
-import repository.LikesRepository
+import app.likes.LikesRepository
 
 class LikesVM @Inject constructor(private val likesRepository: LikesRepository) : BaseViewModel() {
     private val likedItemsData = MutableLiveData<List<LikesUi>>()

@@ -1,6 +1,6 @@
 package com.landelor.reader.app2023.presentation.quiz
 
-import ae.QuizRepository
+import app.likes.QuizRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,6 @@
 package com.landelor.reader.app2023.presentation.settings
 
-import ae.LanguagesRepository
+import app.likes.LanguageRepository
 import fe.BaseViewModel
 import zd.LocalDataManager
 

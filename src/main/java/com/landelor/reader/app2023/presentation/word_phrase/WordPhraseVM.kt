@@ -6,9 +6,9 @@ import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 import core.BaseViewModel
 import app.util.asLiveData
 import extensions.empty
-import repository.LanguagesRepository
-import repository.PhrasesRepository
-import repository.WordsRepository
+import app.likes.LanguageRepository
+import app.likes.PhrasesRepository
+import app.likes.WordsRepository
 
 /**
  * Holds the word and phrase lists for one topic. pageType is the key passed to both repositories.

@@ -8,7 +8,7 @@ import com.landelor.reader.app2023.data.model.ui.LanguageUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import local.LocalDataManager
+import app.data.LocalDataManager
 import app.likes.LanguageRepository
 import app.util.asLiveData
 

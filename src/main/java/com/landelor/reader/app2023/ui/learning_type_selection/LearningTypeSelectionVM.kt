@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import ui.base.BaseViewModel
 import com.landelor.reader.app2023.data.model.WordPhraseItem
 import kotlinx.coroutines.launch
-import likes.PhrasesRepository
-import likes.WordsRepository
+import app.likes.PhrasesRepository
+import app.likes.WordsRepository
 import app.util.asLiveData
 
 /**

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
-import data.LanguagesRepository
-import data.PhrasesRepository
-import data.WordsRepository
+import app.likes.LanguageRepository
+import app.likes.PhrasesRepository
+import app.likes.WordsRepository
 import com.landelor.reader.app2023.R
 import com.landelor.reader.app2023.activities.MainActivity
 import analytics.OnboardingAnalytics
@@ -37,7 +37,7 @@ class Onboarding2Activity : OnboardingBaseActivity() {
     }
 
     @Inject lateinit var wordsRepository: WordsRepository
-    @Inject lateinit var languagesRepository: LanguagesRepository
+    @Inject lateinit var languagesRepository: LanguageRepository
     @Inject lateinit var phrasesRepository: PhrasesRepository
 
     /**

@@ -6,7 +6,7 @@ import ui.base.BaseViewModel
 import com.welletia.model.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import local.LocalDataManager
+import app.data.LocalDataManager
 import app.likes.LanguageRepository
 
 internal class SettingsVM(

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 import app.likes.LanguageRepository
-import repository.PhrasesRepository
-import repository.WordsRepository
+import app.likes.PhrasesRepository
+import app.likes.WordsRepository
 import app.util.asLiveData
 import app.util.emptyString
 
