@@ -18,7 +18,7 @@ class PrefsManager(context: Context) {
      * instance.
      */
     private val repository by lazy { UserInfoHelper.getHelper(context) }
-    val userInfo: LiveData<UserInfo> = repository.userInfoLiveData
+    val userInfo: LiveData<UserInfo> = repository.getUserInfoLiveData()
 
     // Preferences file name is built from raw bytes
     private fun preferencesName(): String {

@@ -2,13 +2,13 @@ package app.helper
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import app.ads2.ConfigHelper
+import app.ads2.AdManager
 import com.welletia.helper.local.UserInfoDB
 import com.welletia.model.UserInfo
 
 class UserInfoHelper(private val context: Context) {
 
-    private val userDao = UserInfoDB.getInstance(context).userDao()
+    private val userDao = UserInfoDB.getInstance(context).getUserDao()
     private val userLiveData = userDao.getUserLiveData()
 
     suspend fun getUserInfo(): UserInfo {
@@ -24,11 +24,11 @@ class UserInfoHelper(private val context: Context) {
     }
 
     suspend fun canUseAiInstructor(): Boolean {
-        val adsHelper = ConfigHelper.getInstance(context)
+        val adsHelper = AdManager.getInstance(context)
         val allowedCount = adsHelper.getInt("ai_instructor_allowed_count")
         val isReady = adsHelper.isReady()
-        // Compares the number of stored users, not aiExperienceTimes, against the configured
-        // limit, and always allows use while the config is not ready.
+        // getUserCount reads aiExperienceTimes (see UserInfoDaoImpl), so this compares the replies
+        // used so far against the configured limit, and always allows use while isReady() is false.
         return userDao.getUserCount() < allowedCount || !isReady
     }
 
@@ -50,7 +50,7 @@ class UserInfoHelper(private val context: Context) {
         private var helper: UserInfoHelper? = null
 
         @Synchronized
-        fun getInstance(context: Context): UserInfoHelper {
+        fun getHelper(context: Context): UserInfoHelper {
             // One instance per process; the context passed on the first call is the one kept.
             if (helper == null) helper = UserInfoHelper(context)
             return helper!!

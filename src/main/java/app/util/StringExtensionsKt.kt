@@ -11,5 +11,8 @@ inline fun String?.cleaned(escapeCharacter: String = "\\"): String {
     return orDefault().replace(escapeCharacter, String.emptyString())
 }
 
+/** [cleaned] with the default escape character. */
+fun String?.removeEscape(): String = cleaned()
+
 /** String defaults. */
 fun String.Companion.emptyString(): String = ""

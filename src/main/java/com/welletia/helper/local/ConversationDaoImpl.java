@@ -1,9 +1,9 @@
 package com.welletia.helper.local;
 
-import dbutil.DbUtil;
-import dbutil.StatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import app.sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -52,7 +52,7 @@ public final class ConversationDaoImpl implements ConversationDao {
       }
 
       @Override
-      protected void bind(@NonNull final Statement statement, @NonNull final Conversation entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Conversation entity) {
         statement.bindLong(1, entity.getConversationId());
         final String _tmp = ConversationDaoImpl.this.instructorConverter.toJson(entity.getInstructor());
         // A null JSON string from the converter is stored as SQL NULL.
@@ -79,7 +79,7 @@ public final class ConversationDaoImpl implements ConversationDao {
       }
 
       @Override
-      protected void bind(@NonNull final Statement statement, @NonNull final Conversation entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Conversation entity) {
         statement.bindLong(1, entity.getConversationId());
       }
     };
@@ -93,7 +93,7 @@ public final class ConversationDaoImpl implements ConversationDao {
       }
 
       @Override
-      protected void bind(@NonNull final Statement statement, @NonNull final Conversation entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Conversation entity) {
         statement.bindLong(1, entity.getConversationId());
         final String _tmp = ConversationDaoImpl.this.instructorConverter.toJson(entity.getInstructor());
         if (_tmp == null) {
@@ -121,8 +121,8 @@ public final class ConversationDaoImpl implements ConversationDao {
   }
 
   @Override
-  public void insert(final Conversation... conversation) {
-    DbUtil.performBlocking(__db, false, true, (connection) -> {
+  public void insertConversations(final Conversation... conversation) {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       __insertionAdapterOfConversation.insert(connection, conversation);
       return null;
     });
@@ -130,7 +130,7 @@ public final class ConversationDaoImpl implements ConversationDao {
 
   @Override
   public void deleteConversation(final Conversation conversation) {
-    DbUtil.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       __deletionAdapterOfConversation.handle(connection, conversation);
       return null;
     });
@@ -138,7 +138,7 @@ public final class ConversationDaoImpl implements ConversationDao {
 
   @Override
   public void updateConversation(final Conversation conversation) {
-    DbUtil.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       __updateAdapterOfConversation.handle(connection, conversation);
       return null;
     });
@@ -148,13 +148,13 @@ public final class ConversationDaoImpl implements ConversationDao {
   public LiveData<List<Conversation>> getAllConversations() {
     final String _sql = "SELECT * FROM conversation ORDER BY date DESC";
     return __db.getInvalidationTracker().createLiveData(new String[] {"conversation"}, false, (connection) -> {
-      final Statement _stmt = connection.prepare(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         // Columns are looked up by name because SELECT * fixes no column order.
-        final int _columnIndexOfConversationId = StatementUtil.getColumnIndex(_stmt, "conversationId");
-        final int _columnIndexOfInstructor = StatementUtil.getColumnIndex(_stmt, "instructor");
-        final int _columnIndexOfLastMessage = StatementUtil.getColumnIndex(_stmt, "lastMessage");
-        final int _columnIndexOfDate = StatementUtil.getColumnIndex(_stmt, "date");
+        final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndex(_stmt, "conversationId");
+        final int _columnIndexOfInstructor = SQLiteStatementUtil.getColumnIndex(_stmt, "instructor");
+        final int _columnIndexOfLastMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "lastMessage");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndex(_stmt, "date");
         final List<Conversation> _result = new ArrayList<Conversation>();
         while (_stmt.step()) {
           final Conversation _item;
@@ -195,15 +195,15 @@ public final class ConversationDaoImpl implements ConversationDao {
   @Override
   public Conversation getConversationById(final int query) {
     final String _sql = "SELECT * FROM conversation WHERE conversationId = ?";
-    return DbUtil.performBlocking(__db, true, false, (connection) -> {
-      final Statement _stmt = connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (connection) -> {
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, query);
-        final int _columnIndexOfConversationId = StatementUtil.getColumnIndex(_stmt, "conversationId");
-        final int _columnIndexOfInstructor = StatementUtil.getColumnIndex(_stmt, "instructor");
-        final int _columnIndexOfLastMessage = StatementUtil.getColumnIndex(_stmt, "lastMessage");
-        final int _columnIndexOfDate = StatementUtil.getColumnIndex(_stmt, "date");
+        final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndex(_stmt, "conversationId");
+        final int _columnIndexOfInstructor = SQLiteStatementUtil.getColumnIndex(_stmt, "instructor");
+        final int _columnIndexOfLastMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "lastMessage");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndex(_stmt, "date");
         final Conversation _result;
         if (_stmt.step()) {
           final int _tmpConversationId;

@@ -26,7 +26,7 @@ class ConversationHelper(context: Context) {
     }
 
     fun getConversations(): LiveData<List<Conversation>> {
-        return conversationDao.allConversations
+        return conversationDao.getAllConversations()
     }
     fun getMessages(conversationId: Int) = messageDao.getMessagesByConversation(conversationId)
 

@@ -1,9 +1,9 @@
 package com.welletia.helper.local;
 
-import dbutil.DbUtil;
-import dbutil.StatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import app.sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -44,7 +44,7 @@ public final class MessageDaoImpl implements MessageDao {
       }
 
       @Override
-      protected void bind(@NonNull final Statement statement, @NonNull final Message entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Message entity) {
         statement.bindLong(1, entity.getConversationId());
         if (entity.getMsg() == null) {
           statement.bindNull(2);
@@ -67,7 +67,7 @@ public final class MessageDaoImpl implements MessageDao {
       }
 
       @Override
-      protected void bind(@NonNull final Statement statement, @NonNull final Message entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Message entity) {
         statement.bindLong(1, entity.getId());
       }
     };
@@ -79,7 +79,7 @@ public final class MessageDaoImpl implements MessageDao {
       }
 
       @Override
-      protected void bind(@NonNull final Statement statement, @NonNull final Message entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Message entity) {
         statement.bindLong(1, entity.getConversationId());
         if (entity.getMsg() == null) {
           statement.bindNull(2);
@@ -129,7 +129,7 @@ public final class MessageDaoImpl implements MessageDao {
 
   @Override
   public void insert(final Message... messages) {
-    DbUtil.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       __insertionAdapterOfMessage.insert(connection, messages);
       return null;
     });
@@ -139,15 +139,15 @@ public final class MessageDaoImpl implements MessageDao {
   public LiveData<List<Message>> getMessagesByConversation(final int conversationId) {
     final String _sql = "SELECT * FROM messages WHERE conversationId = ?";
     return __db.getInvalidationTracker().createLiveData(new String[] {"messages"}, false, (connection) -> {
-      final Statement _stmt = connection.prepare(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, conversationId);
-        final int _columnIndexOfConversationId = StatementUtil.getColumnIndex(_stmt, "conversationId");
-        final int _columnIndexOfMsg = StatementUtil.getColumnIndex(_stmt, "msg");
-        final int _columnIndexOfMessageType = StatementUtil.getColumnIndex(_stmt, "messageType");
-        final int _columnIndexOfDate = StatementUtil.getColumnIndex(_stmt, "date");
-        final int _columnIndexOfId = StatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndex(_stmt, "conversationId");
+        final int _columnIndexOfMsg = SQLiteStatementUtil.getColumnIndex(_stmt, "msg");
+        final int _columnIndexOfMessageType = SQLiteStatementUtil.getColumnIndex(_stmt, "messageType");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndex(_stmt, "date");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
         final List<Message> _result = new ArrayList<Message>();
         while (_stmt.step()) {
           final Message _item;

@@ -8,8 +8,8 @@ import app.helper.UserInfoHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.migration.SchemaMigration
-import sqlite.SqlDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class UserInfoDB : RoomDatabase() {
     abstract fun getUserDao(): UserInfoDao
@@ -26,10 +26,10 @@ abstract class UserInfoDB : RoomDatabase() {
          * Rebuilds conversation by create, copy, drop, rename; the rename must come last or
          * conversation_new would clash with the old name. Columns not listed in the copy are lost.
          */
-        private val MIGRATION_2_3 = object : SchemaMigration(2, 3) {
-            override fun migrate2(db : SqlDatabase) {
+        private val MIGRATION_2_3 = object : Migration(2, 3) {
+            override fun migrate(db : SupportSQLiteDatabase) {
                 // Step 1: Create the new table
-                db.execSql("""CREATE TABLE conversation_new (
+                db.execSQL("""CREATE TABLE conversation_new (
     conversationId INTEGER PRIMARY KEY NOT NULL,
     instructor TEXT NOT NULL, 
     lastMessage TEXT, 
@@ -37,14 +37,14 @@ abstract class UserInfoDB : RoomDatabase() {
 )""".trimIndent())
 
                 // Step 2: Copy data from the old table to the new table
-                db.execSql("INSERT INTO conversation_new (conversationId, instructor, lastMessage, date)\n" +
+                db.execSQL("INSERT INTO conversation_new (conversationId, instructor, lastMessage, date)\n" +
                         "SELECT conversationId, instructor, lastMessage, date FROM conversation")
 
                 // Step 3: Delete the old table
-                db.execSql("DROP TABLE conversation")
+                db.execSQL("DROP TABLE conversation")
 
                 // Step 4: Rename the new table to the old table name
-                db.execSql("ALTER TABLE conversation_new RENAME TO conversation")
+                db.execSQL("ALTER TABLE conversation_new RENAME TO conversation")
             }
 
         }
@@ -67,7 +67,7 @@ abstract class UserInfoDB : RoomDatabase() {
          * migrations.
          */
         private class OnCreateCallback(private val context: Context) : RoomDatabase.Callback() {
-            override fun onCreate(db: SqlDatabase) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
                 super.onCreate(db)
                 // Store a default user record when the database is first created
                 CoroutineScope(Dispatchers.IO).launch {

@@ -220,6 +220,11 @@ public final class UserInfoDB_Impl extends UserInfoDB {
     }
 
     @Override
+    public void clearAllTables() {
+        super.performClear(false, "ai_instructor_user_info", "conversation", "messages");
+    }
+
+    @Override
     @NonNull
     protected InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables or views. Only the three named tables are tracked, so a new

@@ -2,10 +2,10 @@ package com.welletia.helper.local
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
-import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import com.welletia.model.UserInfo
 
 @Dao
@@ -14,16 +14,16 @@ interface UserInfoDao {
      * Only the row with id 0 is read, so the single user must be stored under id 0.
      */
     @Query("SELECT * FROM UserInfo where id = 0")
-    fun getUserLiveData() : LiveData<UserInfo?>
+    fun getUserLiveData() : LiveData<UserInfo>
     @Query("SELECT * FROM UserInfo where id = 0")
-    fun getUser() : UserInfo
+    fun getUser() : UserInfo?
     /**
      * REPLACE overwrites any row with the same key, so inserting again updates the user.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertUser(userInfo: UserInfo)
-    @Delete
-    fun deleteUser(userInfo: UserInfo)
+    @Update
+    fun updateUser(userInfo: UserInfo)
 
     @Query("SELECT Count(*) FROM UserInfo ")
     fun getUserCount(): Int

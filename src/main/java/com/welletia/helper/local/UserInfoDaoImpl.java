@@ -1,9 +1,9 @@
 package com.welletia.helper.local;
 
-import dbutil.DbUtil;
-import dbutil.StatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import app.sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -48,7 +48,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
       }
 
       @Override
-      protected void bind(@NonNull final Statement statement, @NonNull final UserInfo entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final UserInfo entity) {
         if (entity.getProfileImage() == null) {
           statement.bindNull(1);
         } else {
@@ -103,7 +103,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
       }
 
       @Override
-      protected void bind(@NonNull final Statement statement, @NonNull final UserInfo entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final UserInfo entity) {
         if (entity.getProfileImage() == null) {
           statement.bindNull(1);
         } else {
@@ -215,15 +215,15 @@ public final class UserInfoDaoImpl implements UserInfoDao {
 
   @Override
   public void insertUser(final UserInfo user) {
-    DbUtil.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       __insertionAdapterOfUserInfo.insert(connection, user);
       return null;
     });
   }
 
   @Override
-  public void deleteUser(final UserInfo user) {
-    DbUtil.performBlocking(__db, false, true, (connection) -> {
+  public void updateUser(final UserInfo user) {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       __updateAdapterOfUserInfo.handle(connection, user);
       return null;
     });
@@ -235,8 +235,8 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     // Without ORDER BY, which row counts as first is not defined when the table holds more than
     // one row.
     final String _sql = "SELECT aiExperienceTimes FROM ai_instructor_user_info LIMIT 1";
-    return DbUtil.performBlocking(__db, true, false, (connection) -> {
-      final Statement _stmt = connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (connection) -> {
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         final Integer _result;
         if (_stmt.step()) {
@@ -259,19 +259,19 @@ public final class UserInfoDaoImpl implements UserInfoDao {
   public LiveData<UserInfo> getUserLiveData() {
     final String _sql = "SELECT * FROM ai_instructor_user_info LIMIT 1";
     return __db.getInvalidationTracker().createLiveData(new String[] {"ai_instructor_user_info"}, false, (connection) -> {
-      final Statement _stmt = connection.prepare(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
-        final int _columnIndexOfProfileImage = StatementUtil.getColumnIndex(_stmt, "profileImage");
-        final int _columnIndexOfName = StatementUtil.getColumnIndex(_stmt, "name");
-        final int _columnIndexOfNativeLanguage = StatementUtil.getColumnIndex(_stmt, "nativeLanguage");
-        final int _columnIndexOfTargetLanguage = StatementUtil.getColumnIndex(_stmt, "targetLanguage");
-        final int _columnIndexOfCorrectionLevel = StatementUtil.getColumnIndex(_stmt, "correctionLevel");
-        final int _columnIndexOfMistakeExplanation = StatementUtil.getColumnIndex(_stmt, "mistakeExplanation");
-        final int _columnIndexOfTranslateToNative = StatementUtil.getColumnIndex(_stmt, "translateToNative");
-        final int _columnIndexOfAllowInstructorToMessage = StatementUtil.getColumnIndex(_stmt, "allowInstructorToMessage");
-        final int _columnIndexOfAiExperienceTimes = StatementUtil.getColumnIndex(_stmt, "aiExperienceTimes");
-        final int _columnIndexOfToken = StatementUtil.getColumnIndex(_stmt, "token");
-        final int _columnIndexOfId = StatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.getColumnIndex(_stmt, "profileImage");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+        final int _columnIndexOfNativeLanguage = SQLiteStatementUtil.getColumnIndex(_stmt, "nativeLanguage");
+        final int _columnIndexOfTargetLanguage = SQLiteStatementUtil.getColumnIndex(_stmt, "targetLanguage");
+        final int _columnIndexOfCorrectionLevel = SQLiteStatementUtil.getColumnIndex(_stmt, "correctionLevel");
+        final int _columnIndexOfMistakeExplanation = SQLiteStatementUtil.getColumnIndex(_stmt, "mistakeExplanation");
+        final int _columnIndexOfTranslateToNative = SQLiteStatementUtil.getColumnIndex(_stmt, "translateToNative");
+        final int _columnIndexOfAllowInstructorToMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "allowInstructorToMessage");
+        final int _columnIndexOfAiExperienceTimes = SQLiteStatementUtil.getColumnIndex(_stmt, "aiExperienceTimes");
+        final int _columnIndexOfToken = SQLiteStatementUtil.getColumnIndex(_stmt, "token");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
         final UserInfo _result;
         if (_stmt.step()) {
           final String _tmpProfileImage;
@@ -347,20 +347,20 @@ public final class UserInfoDaoImpl implements UserInfoDao {
   @Override
   public UserInfo getUser() {
     final String _sql = "SELECT * FROM ai_instructor_user_info LIMIT 1";
-    return DbUtil.performBlocking(__db, true, false, (connection) -> {
-      final Statement _stmt = connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (connection) -> {
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
-        final int _columnIndexOfProfileImage = StatementUtil.getColumnIndex(_stmt, "profileImage");
-        final int _columnIndexOfName = StatementUtil.getColumnIndex(_stmt, "name");
-        final int _columnIndexOfNativeLanguage = StatementUtil.getColumnIndex(_stmt, "nativeLanguage");
-        final int _columnIndexOfTargetLanguage = StatementUtil.getColumnIndex(_stmt, "targetLanguage");
-        final int _columnIndexOfCorrectionLevel = StatementUtil.getColumnIndex(_stmt, "correctionLevel");
-        final int _columnIndexOfMistakeExplanation = StatementUtil.getColumnIndex(_stmt, "mistakeExplanation");
-        final int _columnIndexOfTranslateToNative = StatementUtil.getColumnIndex(_stmt, "translateToNative");
-        final int _columnIndexOfAllowInstructorToMessage = StatementUtil.getColumnIndex(_stmt, "allowInstructorToMessage");
-        final int _columnIndexOfAiExperienceTimes = StatementUtil.getColumnIndex(_stmt, "aiExperienceTimes");
-        final int _columnIndexOfToken = StatementUtil.getColumnIndex(_stmt, "token");
-        final int _columnIndexOfId = StatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.getColumnIndex(_stmt, "profileImage");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+        final int _columnIndexOfNativeLanguage = SQLiteStatementUtil.getColumnIndex(_stmt, "nativeLanguage");
+        final int _columnIndexOfTargetLanguage = SQLiteStatementUtil.getColumnIndex(_stmt, "targetLanguage");
+        final int _columnIndexOfCorrectionLevel = SQLiteStatementUtil.getColumnIndex(_stmt, "correctionLevel");
+        final int _columnIndexOfMistakeExplanation = SQLiteStatementUtil.getColumnIndex(_stmt, "mistakeExplanation");
+        final int _columnIndexOfTranslateToNative = SQLiteStatementUtil.getColumnIndex(_stmt, "translateToNative");
+        final int _columnIndexOfAllowInstructorToMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "allowInstructorToMessage");
+        final int _columnIndexOfAiExperienceTimes = SQLiteStatementUtil.getColumnIndex(_stmt, "aiExperienceTimes");
+        final int _columnIndexOfToken = SQLiteStatementUtil.getColumnIndex(_stmt, "token");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
         final UserInfo _result;
         if (_stmt.step()) {
           final String _tmpProfileImage;

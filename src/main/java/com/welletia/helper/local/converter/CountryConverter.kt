@@ -18,7 +18,7 @@ class CountryConverter {
      * Null maps to null in both directions, so a null column reads back as a null field.
      */
     @TypeConverter
-    fun fromString(value: String?): Country? {
+    fun fromJson(value: String?): Country? {
         return  value?.let {
             val g = Gson()
             val type = CountryDeserializeType().type
@@ -26,7 +26,7 @@ class CountryConverter {
         }
     }
     @TypeConverter
-    fun toString(value: Country?) : String? {
+    fun toJson(value: Country?) : String? {
         return  value?.let {
             val g1 = Gson()
             val type1 = CountrySerializeType().type

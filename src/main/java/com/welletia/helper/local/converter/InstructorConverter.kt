@@ -18,7 +18,7 @@ class InstructorConverter {
      * Null passes through unchanged both ways. Any other value is stored as one JSON string.
      */
     @TypeConverter
-    fun fromString(value: String?): Instructor? {
+    fun fromJson(value: String?): Instructor? {
         return  value?.let {
             val g = Gson()
             val type = InstructorDeserializeType().type
@@ -26,7 +26,7 @@ class InstructorConverter {
         }
     }
     @TypeConverter
-    fun toString(value: Instructor?) : String? {
+    fun toJson(value: Instructor?) : String? {
         return  value?.let {
             val g1 = Gson()
             val type1 = InstructorSerializeType().type

@@ -18,7 +18,7 @@ class MessageConverter {
      * Null maps to null both ways, so a missing message survives storage as null.
      */
     @TypeConverter
-    fun fromString(value: String?): Message? {
+    fun fromJson(value: String?): Message? {
         return  value?.let {
             val g = Gson()
             val type = MessageDeserializeType().type
@@ -26,7 +26,7 @@ class MessageConverter {
         }
     }
     @TypeConverter
-    fun toString(value: Message?) : String? {
+    fun toJson(value: Message?) : String? {
         return  value?.let {
             val g1 = Gson()
             val type1 = MessageSerializeType().type
