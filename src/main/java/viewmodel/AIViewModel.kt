@@ -16,7 +16,7 @@ class AIViewModel(app: Application) : AndroidViewModel(app) {
         UserInfoHelper.getHelper(app)
     }
 
-    val userInfo: LiveData<UserInfo> = repository.userInfoLiveData
+    val userInfo: LiveData<UserInfo> = repository.getUserInfoLiveData()
 
     val instructors = Instructor.entries
 
