@@ -82,27 +82,17 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.userlikes.UserLikesDao;
-import di.DaoModule;
-import di.DatabaseModule;
-import di.GsonModule;
-import di.LikesRepositoryModule;
-import di.LookupServiceModule;
-import di.PreferencesModule;
-import di.QuizModule;
-import di.QuizRepositoryModule;
-import di.RemoteServiceModule;
+import di.AppModule;
 import di.RepositoryModule;
-import di.SettingsModule;
-import di.UserLikesDaoModule;
 import app.data.LocalDataManager;
 import app.onboarding2.OnboardingLanguageFragment;
 import app.onboarding2.OnboardingWordFragment;
 import onboarding.OnboardingWordFragmentInjection;
 import app.likes.LikesRepository;
-import repository.LookupService;
-import repository.PreferencesStore;
+import app.likes.LanguageRepository;
+import app.likes.PhrasesRepository;
 import app.likes.QuizRepository;
-import repository.RemoteService;
+import app.likes.WordsRepository;
 
 /**
  * Builds the object graph. There is one app-level component, plus child components for retained
@@ -160,11 +150,11 @@ public final class DaggerAppComponent {
 
     Provider<AppDatabase> database;
 
-    Provider<RemoteService> remoteService;
+    Provider<WordsRepository> remoteService;
 
-    Provider<LookupService> lookupService;
+    Provider<LanguageRepository> lookupService;
 
-    Provider<PreferencesStore> preferencesStore;
+    Provider<PhrasesRepository> preferencesStore;
 
     Provider<AssetReader> settingsRepository;
 
@@ -195,9 +185,9 @@ public final class DaggerAppComponent {
       this.repository = DoubleCheck.provider(new SwitchingProvider<PrefsManager>(appComponent, 2));
       this.dao = DoubleCheck.provider(new SwitchingProvider<LocalDataManager>(appComponent, 1));
       this.database = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(appComponent, 4));
-      this.remoteService = DoubleCheck.provider(new SwitchingProvider<RemoteService>(appComponent, 0));
-      this.lookupService = DoubleCheck.provider(new SwitchingProvider<LookupService>(appComponent, 5));
-      this.preferencesStore = DoubleCheck.provider(new SwitchingProvider<PreferencesStore>(appComponent, 6));
+      this.remoteService = DoubleCheck.provider(new SwitchingProvider<WordsRepository>(appComponent, 0));
+      this.lookupService = DoubleCheck.provider(new SwitchingProvider<LanguageRepository>(appComponent, 5));
+      this.preferencesStore = DoubleCheck.provider(new SwitchingProvider<PhrasesRepository>(appComponent, 6));
       this.settingsRepository = DoubleCheck.provider(new SwitchingProvider<AssetReader>(appComponent, 7));
       this.quizRepository = DoubleCheck.provider(new SwitchingProvider<TextToSpeechHelper>(appComponent, 8));
     }
@@ -221,7 +211,7 @@ public final class DaggerAppComponent {
      * passed in is always the one cached instance.
      */
     UserLikesDao provideDatabaseHelper() {
-      return UserLikesDaoModule.provideUserLikesDao(database.get());
+      return AppModule.INSTANCE.provideUserLikesDao(database.get());
     }
 
     /**
@@ -244,31 +234,31 @@ public final class DaggerAppComponent {
           case 0:
           // Calls dao.get() and provideDatabaseHelper() first. On first use, these build
           // PrefsManager, Gson and AppDatabase.
-          return (T) RemoteServiceModule.provideRemoteService(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)), appComponent.dao.get(), appComponent.provideDatabaseHelper());
+          return (T) AppModule.INSTANCE.provideWordsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)), appComponent.dao.get(), appComponent.provideDatabaseHelper());
 
           case 1:
-          return (T) DaoModule.provideDao(appComponent.repository.get());
+          return (T) AppModule.INSTANCE.provideLocalDataManager(appComponent.repository.get());
 
           case 2:
-          return (T) RepositoryModule.provideRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)), appComponent.gson.get());
+          return (T) AppModule.INSTANCE.provideSharedPreferencesManager(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)), appComponent.gson.get());
 
           case 3:
-          return (T) GsonModule.provideGson();
+          return (T) AppModule.INSTANCE.provideGson();
 
           case 4:
-          return (T) DatabaseModule.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)));
+          return (T) AppModule.INSTANCE.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)));
 
           case 5:
-          return (T) LookupServiceModule.provideLookupService(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)), appComponent.dao.get());
+          return (T) AppModule.INSTANCE.provideLanguagesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)), appComponent.dao.get());
 
           case 6:
-          return (T) PreferencesModule.providePreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)), appComponent.dao.get(), appComponent.provideDatabaseHelper());
+          return (T) AppModule.INSTANCE.providePhrasesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)), appComponent.dao.get(), appComponent.provideDatabaseHelper());
 
           case 7:
-          return (T) SettingsModule.provideSettingsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)));
+          return (T) AppModule.INSTANCE.provideAssetReader(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)));
 
           case 8:
-          return (T) QuizModule.provideQuizRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)));
+          return (T) AppModule.INSTANCE.provideApiClient(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(appComponent)));
 
           default: throw new AssertionError(switchingId);
         }
@@ -538,14 +528,14 @@ public final class DaggerAppComponent {
      * the shared lookup service.
      */
     LikesRepository provideLikesRepository() {
-      return LikesRepositoryModule.provideLikesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.provideDatabaseHelper(), appComponent.lookupService.get());
+      return RepositoryModule.INSTANCE.provideLanguageLikesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.provideDatabaseHelper(), appComponent.lookupService.get());
     }
 
     /**
      * Also unscoped, so each QuizVM gets its own QuizRepository over the shared app singletons.
      */
     QuizRepository provideQuizRepository() {
-      return QuizRepositoryModule.provideQuizRepository(appComponent.remoteService.get(), appComponent.preferencesStore.get(), appComponent.dao.get());
+      return RepositoryModule.INSTANCE.provideSearchRepository(appComponent.remoteService.get(), appComponent.preferencesStore.get(), appComponent.dao.get());
     }
 
     /**
@@ -647,13 +637,13 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Both onboarding activities get the same app-scoped RemoteService, LookupService and
-     * PreferencesStore that also back the view models.
+     * Both onboarding activities get the same app-scoped WordsRepository, LanguageRepository and
+     * PhrasesRepository that also back the view models.
      */
     private OnboardingActivity injectOnboardingActivity2(OnboardingActivity instance) {
-      OnboardingActivityFieldInjector.injectRemoteService(instance, appComponent.remoteService.get());
-      OnboardingActivityFieldInjector.injectLookupService(instance, appComponent.lookupService.get());
-      OnboardingActivityFieldInjector.injectPreferencesStore(instance, appComponent.preferencesStore.get());
+      OnboardingActivityFieldInjector.injectWordsRepository(instance, appComponent.remoteService.get());
+      OnboardingActivityFieldInjector.injectLanguagesRepository(instance, appComponent.lookupService.get());
+      OnboardingActivityFieldInjector.injectPhrasesRepository(instance, appComponent.preferencesStore.get());
       return instance;
     }
 
@@ -663,9 +653,9 @@ public final class DaggerAppComponent {
     }
 
     private Onboarding2Activity injectOnboarding2Activity2(Onboarding2Activity instance) {
-      Onboarding2ActivityFieldInjector.injectRemoteService(instance, appComponent.remoteService.get());
-      Onboarding2ActivityFieldInjector.injectLookupService(instance, appComponent.lookupService.get());
-      Onboarding2ActivityFieldInjector.injectPreferencesStore(instance, appComponent.preferencesStore.get());
+      Onboarding2ActivityFieldInjector.injectWordsRepository(instance, appComponent.remoteService.get());
+      Onboarding2ActivityFieldInjector.injectLanguagesRepository(instance, appComponent.lookupService.get());
+      Onboarding2ActivityFieldInjector.injectPhrasesRepository(instance, appComponent.preferencesStore.get());
       return instance;
     }
 
