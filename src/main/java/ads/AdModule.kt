@@ -132,4 +132,11 @@ open class AdModule @JvmOverloads constructor(
         AdManager.showPopup(act, callback)
     }
 
+    companion object {
+        /** The module's interstitial, with nothing to run after it. */
+        @JvmStatic
+        fun showInterstitialForConfig(config: AdModule) = config.showInterstitialQuiet()
+    }
 }
+
+fun AdModule.showAd() = AdModule.showInterstitialForConfig(this)

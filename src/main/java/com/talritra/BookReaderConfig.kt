@@ -8,7 +8,7 @@ import ads.AdModule.PopupCallback
 /**
  * "book_reader" names this module for AdModule.
  */
-class BookReaderConfig(moduleCallback: ModuleAdCallback?, enabledKeys: AdEnableKeys?, callbackForPopup: PopupCallback) : AdModule("book_reader", moduleCallback, enabledKeys, callbackForPopup = callbackForPopup) {
+class BookReaderConfig(moduleCallback: ModuleAdCallback?, enabledKeys: AdEnableKeys?, callbackForPopup: PopupCallback) : AdModule("book_reader", moduleCallback, enabledKeys, popupCallback = callbackForPopup) {
     companion object KEYS {
         /**
          * Key naming the rewarded-ad setting.

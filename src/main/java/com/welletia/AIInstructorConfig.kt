@@ -15,7 +15,7 @@ class AIInstructorConfig(
     callbackForPopup: AdModule.PopupCallback
 ) : AdModule(
     "ai_instructor", callback, keyConfigs,
-    callbackForPopup = callbackForPopup
+    popupCallback = callbackForPopup
 ) {
 
     /**
