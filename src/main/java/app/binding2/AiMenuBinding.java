@@ -55,6 +55,11 @@ public class AiMenuBinding extends MenuBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable variables, so field changes never request a rebind.
         return false;

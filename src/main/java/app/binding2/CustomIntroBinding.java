@@ -23,7 +23,7 @@ public abstract class CustomIntroBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAppName;
 
     @NonNull
     public final LinearLayout container;
@@ -38,7 +38,7 @@ public abstract class CustomIntroBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Arguments are positional. titleText and descriptionText are both TextView, so their order
+     * Arguments are positional. tvAppName and descriptionText are both TextView, so their order
      * decides which view lands in each field.
      */
     protected CustomIntroBinding(Object bindingComponent, View root, int localFieldCount
@@ -46,7 +46,7 @@ public abstract class CustomIntroBinding extends ViewDataBinding {
             , ImageView iconView
             , LinearLayout container
             , LottieAnimationView animationView
-            , TextView titleText
+            , TextView tvAppName
             , TextView descriptionText
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -59,7 +59,7 @@ public abstract class CustomIntroBinding extends ViewDataBinding {
 
         this.animationView = animationView;
 
-        this.titleText = titleText;
+        this.tvAppName = tvAppName;
 
         this.descriptionText = descriptionText;
 

@@ -24,7 +24,7 @@ public abstract class CustomTestIntroBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar splashProgress;
 
     @NonNull
     public final TextView loadingText;
@@ -43,7 +43,7 @@ public abstract class CustomTestIntroBinding extends ViewDataBinding {
     protected CustomTestIntroBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView iconView
             , TextView titleText
-            , ProgressBar progressBar
+            , ProgressBar splashProgress
             , TextView loadingText
             , TextView progressCountText
             , TextView bodyText
@@ -54,7 +54,7 @@ public abstract class CustomTestIntroBinding extends ViewDataBinding {
 
         this.titleText = titleText;
 
-        this.progressBar = progressBar;
+        this.splashProgress = splashProgress;
 
         this.loadingText = loadingText;
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landelor.reader.app2023.IdResources;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.UiBindingAdapters;
 import ui.dialog2.ErrorDialogAttrs;
 
@@ -65,6 +65,15 @@ public class ErrorDialogFrameBinding extends ErrorDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setItem((ErrorDialogAttrs) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -110,10 +119,10 @@ public class ErrorDialogFrameBinding extends ErrorDialogBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             UiBindingAdapters.setVisible(this.actionButton, actionButtonVisible);
-            TextBindingAdapter.setText(this.actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
             UiBindingAdapters.setImageResource(this.image, bodyImageRes);
-            TextBindingAdapter.setText(this.titleText, bodyText);
-            TextBindingAdapter.setText(this.bodyText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, bodyText);
+            TextViewBindingAdapter.setText(this.bodyText, titleText);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landelor.reader.app2023.IdResources;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.UiBindingAdapters;
 import ui.dialog2.GeneralButtonAttrs;
 
@@ -77,6 +77,15 @@ public class GeneralDialogContentBinding extends GeneralDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setState((GeneralButtonAttrs) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -132,13 +141,13 @@ public class GeneralDialogContentBinding extends GeneralDialogBinding {
         // rewrites every view.
         if ((dirtyFlags & 0x3L) != 0) {
             UiBindingAdapters.setVisible(this.closeButton, closeButtonVisible);
-            TextBindingAdapter.setText(this.closeButton, closeButtonName);
+            TextViewBindingAdapter.setText(this.closeButton, closeButtonName);
             UiBindingAdapters.setVisible(this.confirmButton, confirmButtonVisible);
-            TextBindingAdapter.setText(this.confirmButton, confirmButtonName);
+            TextViewBindingAdapter.setText(this.confirmButton, confirmButtonName);
             UiBindingAdapters.setImageResource(this.icon, titleTextImage);
-            TextBindingAdapter.setText(this.titleText, titleMessage);
-            TextBindingAdapter.setText(this.subtitleText, titleTextSubtitle);
-            TextBindingAdapter.setText(this.messageText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleMessage);
+            TextViewBindingAdapter.setText(this.subtitleText, titleTextSubtitle);
+            TextViewBindingAdapter.setText(this.messageText, titleText);
         }
     }
 

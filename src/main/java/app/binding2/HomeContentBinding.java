@@ -35,7 +35,7 @@ public abstract class HomeContentBinding extends androidx.databinding.ViewDataBi
   public final TextView tvStart;
 
   @NonNull
-  public final TextView tvSubs;
+  public final ImageView ivSubs;
 
   @NonNull
   public final TextView tvWelcome;
@@ -49,13 +49,13 @@ public abstract class HomeContentBinding extends androidx.databinding.ViewDataBi
    */
   protected HomeContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MenuBaseBinding layoutBottomNav, CircleImageView civProfilePhoto, ImageView ivSettings,
-      TextView tvSubs, LottieAnimationView mascotAnimation, RecyclerView rvTopics,
+      ImageView ivSubs, LottieAnimationView mascotAnimation, RecyclerView rvTopics,
       TextView tvStart, TextView tvWelcome, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutBottomNav = layoutBottomNav;
     this.civProfilePhoto = civProfilePhoto;
     this.ivSettings = ivSettings;
-    this.tvSubs = tvSubs;
+    this.ivSubs = ivSubs;
     this.mascotAnimation = mascotAnimation;
     this.rvTopics = rvTopics;
     this.tvStart = tvStart;

@@ -65,7 +65,7 @@ public class HomeContentBindingImpl extends HomeContentBinding {
         , (MenuBaseBinding) bindings[2]
         , (CircleImageView) bindings[3]
         , (ImageView) bindings[4]
-        , (TextView) bindings[5]
+        , (ImageView) bindings[5]
         , (LottieAnimationView) bindings[10]
         , (RecyclerView) bindings[9]
         , (TextView) bindings[7]
@@ -105,6 +105,11 @@ public class HomeContentBindingImpl extends HomeContentBinding {
     }
     layoutBottomNav.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 
   @Override

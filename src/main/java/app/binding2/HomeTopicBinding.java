@@ -112,4 +112,16 @@ public abstract class HomeTopicBinding extends ViewDataBinding {
     public abstract void setSelected(@Nullable Boolean selected);
     public abstract void setLocked(@Nullable Boolean locked);
     public abstract void setTopic(@Nullable Topic topic);
+    @Nullable
+    public Boolean isSelected() {
+        return selected;
+    }
+    @Nullable
+    public Boolean isLocked() {
+        return locked;
+    }
+    @Nullable
+    public Topic getTopic() {
+        return topic;
+    }
 }

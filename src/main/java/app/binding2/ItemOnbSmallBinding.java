@@ -20,10 +20,10 @@ import com.landelor.reader.app2023.R;
  */
 public abstract class ItemOnbSmallBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView imageStart;
+  public final ImageView ivCheck;
 
   @NonNull
   public final ImageView imageEnd;
@@ -32,10 +32,10 @@ public abstract class ItemOnbSmallBinding extends ViewDataBinding {
   public final TextView labelText;
 
   protected ItemOnbSmallBinding(Object component, View view, int viewCount,
-      ConstraintLayout root, ImageView imageStart, ImageView imageEnd, TextView labelText) {
+      ConstraintLayout rootLayout, ImageView ivCheck, ImageView imageEnd, TextView labelText) {
     super(component, view, viewCount);
-    this.root = root;
-    this.imageStart = imageStart;
+    this.rootLayout = rootLayout;
+    this.ivCheck = ivCheck;
     this.imageEnd = imageEnd;
     this.labelText = labelText;
   }

@@ -41,13 +41,18 @@ public class ItemOnbSmallBindingImpl extends ItemOnbSmallBinding {
 
   private ItemOnbSmallBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slots are not in field order: imageStart gets slot 3 (iv_check) and imageEnd gets slot 1
+    // Slots are not in field order: ivCheck gets slot 3 (iv_check) and imageEnd gets slot 1
     // (iv_img).
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
     // Only the root carries a binding tag to clear, since the other views are found by id.
-    this.root.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 
   @Override

@@ -52,7 +52,7 @@ public abstract class ItemTopicBinding extends ViewDataBinding {
   public final ImageView imageNinth;
 
   @NonNull
-  public final AppCompatTextView labelTitle;
+  public final AppCompatTextView tvFavorites;
 
   @NonNull
   public final TextView textFirst;
@@ -73,7 +73,7 @@ public abstract class ItemTopicBinding extends ViewDataBinding {
   protected ItemTopicBinding(Object component, View view, int viewCount,
       ConstraintLayout root, ImageView imageFirst, ImageView imageSecond, ImageView imageThird,
       ImageView imageFourth, ImageView imageFifth, ImageView imageSixth, ImageView imageSeventh,
-      ImageView imageEighth, ImageView imageNinth, AppCompatTextView labelTitle, TextView textFirst,
+      ImageView imageEighth, ImageView imageNinth, AppCompatTextView tvFavorites, TextView textFirst,
       TextView textSecond, TextView textThird, TextView textFourth) {
     super(component, view, viewCount);
     this.root = root;
@@ -86,7 +86,7 @@ public abstract class ItemTopicBinding extends ViewDataBinding {
     this.imageSeventh = imageSeventh;
     this.imageEighth = imageEighth;
     this.imageNinth = imageNinth;
-    this.labelTitle = labelTitle;
+    this.tvFavorites = tvFavorites;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.textThird = textThird;

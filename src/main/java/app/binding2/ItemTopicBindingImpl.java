@@ -50,7 +50,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
 
   private ItemTopicBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // imageFirst is iv_bg (slot 13) and labelTitle is tv_favorites (slot 14). Neither is bound to
+    // imageFirst is iv_bg (slot 13) and tvFavorites is tv_favorites (slot 14). Neither is bound to
     // a topic.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[13], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[8], (ImageView) bindings[7], (ImageView) bindings[11], (ImageView) bindings[10], (AppCompatTextView) bindings[14], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[12]);
     this.root.setTag(null);
@@ -69,6 +69,27 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
     this.textFourth.setTag(null);
     setRootTag(root);
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (14 == variableId) {
+      setFirstTopic((Topic) variable);
+      return true;
+    }
+    if (15 == variableId) {
+      setSecondTopic((Topic) variable);
+      return true;
+    }
+    if (16 == variableId) {
+      setThirdTopic((Topic) variable);
+      return true;
+    }
+    if (17 == variableId) {
+      setFourthTopic((Topic) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -152,42 +173,42 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
             // A null topic leaves its three resource ids at 0, and that 0 is still passed to the
             // adapters below.
             if (thirdTopic != null) {
-                // read thirdTopic.photoRes
-                thirdTopicPhotoRes = thirdTopic.getPhotoRes();
-                // read thirdTopic.titleId
-                thirdTopicTitleId = thirdTopic.getTitleId();
-                // read thirdTopic.badgeRes
-                thirdTopicBadgeRes = thirdTopic.getBadgeRes();
+                // read thirdTopic.topicPhoto
+                thirdTopicPhotoRes = thirdTopic.getTopicPhoto();
+                // read thirdTopic.topicTitleId
+                thirdTopicTitleId = thirdTopic.getTopicTitleId();
+                // read thirdTopic.topicBadge
+                thirdTopicBadgeRes = thirdTopic.getTopicBadge();
             }
     }
     if ((dirtyFlags & 0x12L) != 0) {
             if (firstTopic != null) {
-                // read firstTopic.photoRes
-                firstTopicPhotoRes = firstTopic.getPhotoRes();
-                // read firstTopic.badgeRes
-                firstTopicBadgeRes = firstTopic.getBadgeRes();
-                // read firstTopic.titleId
-                firstTopicTitleId = firstTopic.getTitleId();
+                // read firstTopic.topicPhoto
+                firstTopicPhotoRes = firstTopic.getTopicPhoto();
+                // read firstTopic.topicBadge
+                firstTopicBadgeRes = firstTopic.getTopicBadge();
+                // read firstTopic.topicTitleId
+                firstTopicTitleId = firstTopic.getTopicTitleId();
             }
     }
     if ((dirtyFlags & 0x14L) != 0) {
             if (secondTopic != null) {
-                // read secondTopic.titleId
-                secondTopicTitleId = secondTopic.getTitleId();
-                // read secondTopic.badgeRes
-                secondTopicBadgeRes = secondTopic.getBadgeRes();
-                // read secondTopic.photoRes
-                secondTopicPhotoRes = secondTopic.getPhotoRes();
+                // read secondTopic.topicTitleId
+                secondTopicTitleId = secondTopic.getTopicTitleId();
+                // read secondTopic.topicBadge
+                secondTopicBadgeRes = secondTopic.getTopicBadge();
+                // read secondTopic.topicPhoto
+                secondTopicPhotoRes = secondTopic.getTopicPhoto();
             }
     }
     if ((dirtyFlags & 0x18L) != 0) {
             if (fourthTopic != null) {
-                // read fourthTopic.photoRes
-                fourthTopicPhotoRes = fourthTopic.getPhotoRes();
-                // read fourthTopic.badgeRes
-                fourthTopicBadgeRes = fourthTopic.getBadgeRes();
-                // read fourthTopic.titleId
-                fourthTopicTitleId = fourthTopic.getTitleId();
+                // read fourthTopic.topicPhoto
+                fourthTopicPhotoRes = fourthTopic.getTopicPhoto();
+                // read fourthTopic.topicBadge
+                fourthTopicBadgeRes = fourthTopic.getTopicBadge();
+                // read fourthTopic.topicTitleId
+                fourthTopicTitleId = fourthTopic.getTopicTitleId();
             }
     }
     // Views are written only after all values are read. Each cell is written only when its own bit

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landelor.reader.app2023.IdResources;
 import com.landelor.reader.app2023.data.model.ui.LanguageUi;
-import adapters.BindingAdapters;
-import adapters.CheckableAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.core.UiBindingAdapters;
 
 /**
@@ -73,6 +73,15 @@ public class LanguageItemBindingImpl extends LanguageItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (18 == variableId) {
+            setLanguage((LanguageUi) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default :
@@ -121,9 +130,9 @@ public class LanguageItemBindingImpl extends LanguageItemBinding  {
         if (languageChanged) {
             // There is no separate flag per property, so any language change rewrites all three
             // views.
-            CheckableAdapters.setChecked(this.selectionCheckBox, languageIsSelected);
+            CompoundButtonBindingAdapter.setChecked(this.selectionCheckBox, languageIsSelected);
             UiBindingAdapters.setImage(this.flagImage, languageLanguageFlag);
-            BindingAdapters.setText(this.nameText, languageLanguageName);
+            TextViewBindingAdapter.setText(this.nameText, languageLanguageName);
         }
     }
     // dirty flag

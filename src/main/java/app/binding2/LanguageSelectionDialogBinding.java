@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,19 +31,22 @@ public abstract class LanguageSelectionDialogBinding extends ViewDataBinding {
   public final Guideline glTopAligner;
   @NonNull
   public final RecyclerView rvLanguages;
+  @NonNull
+  public final ImageView btnClose;
 
   /**
    * root goes to ViewDataBinding; root2 is the ConstraintLayout stored in the public root field.
    */
   protected LanguageSelectionDialogBinding(Object bindingComponent, View root, int localFieldCount
       , AppCompatButton btnSelectLanguage, ConstraintLayout root2, Guideline glBottomAligner
-      , Guideline glTopAligner, RecyclerView rvLanguages) {
+      , Guideline glTopAligner, RecyclerView rvLanguages, ImageView btnClose) {
     super(bindingComponent, root, localFieldCount);
     this.btnSelectLanguage = btnSelectLanguage;
     this.root = root2;
     this.glBottomAligner = glBottomAligner;
     this.glTopAligner = glTopAligner;
     this.rvLanguages = rvLanguages;
+    this.btnClose = btnClose;
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,12 +23,13 @@ public class LanguageSelectionDialogBindingImpl extends LanguageSelectionDialogB
 	private static final SparseIntArray sViewsWithIds;
 	static {
 		sIncludes = null;
-		// Maps view ids to slots 1 to 4. Slot 0 is the root, so mapBindings is asked for 5 slots.
+		// Maps view ids to slots 1 to 5. Slot 0 is the root, so mapBindings is asked for 6 slots.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(IdResources.gl_top_aligner, 1);
 		sViewsWithIds.put(IdResources.gl_bottom_aligner, 2);
 		sViewsWithIds.put(IdResources.rv_languages, 3);
 		sViewsWithIds.put(IdResources.btn_select_language, 4);
+		sViewsWithIds.put(IdResources.btn_close, 5);
 	}
 
 	/**
@@ -36,7 +38,7 @@ public class LanguageSelectionDialogBindingImpl extends LanguageSelectionDialogB
 	private long dirtyFlags = -1L;
 
 	public LanguageSelectionDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6
                 , sIncludes, sViewsWithIds));
 	}
 	private LanguageSelectionDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,11 +50,17 @@ public class LanguageSelectionDialogBindingImpl extends LanguageSelectionDialogB
             , (Guideline) bindings[2]
             , (Guideline) bindings[1]
             , (RecyclerView) bindings[3]
+            , (ImageView) bindings[5]
             );
 		// Clears the root's tag before setRootTag links this binding to the view.
 		this.root.setTag(null);
 		setRootTag(root);
 		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
 	}
 
 	@Override

@@ -51,6 +51,11 @@ public abstract class LikeTitleBaseBinding extends ViewDataBinding {
    */
   public abstract void setLikes(@Nullable LikesUi likes);
 
+  @Nullable
+  public LikesUi getLikes() {
+    return likes;
+  }
+
   @NonNull
   public static LikeTitleBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

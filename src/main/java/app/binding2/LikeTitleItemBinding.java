@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.landelor.reader.app2023.IdResources;
 import com.landelor.reader.app2023.data.model.ui.LikesUi;
 
@@ -71,6 +71,15 @@ public class LikeTitleItemBinding extends LikeTitleBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setLikes((LikesUi) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
@@ -111,8 +120,8 @@ public class LikeTitleItemBinding extends LikeTitleBaseBinding  {
         }
 
         if (titleNative1 != 0) {
-            TextAdapters.setText(this.titleNative, titleNative);
-            TextAdapters.setText(this.titleTarget, titleTarget);
+            TextViewBindingAdapter.setText(this.titleNative, titleNative);
+            TextViewBindingAdapter.setText(this.titleTarget, titleTarget);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BackgroundAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.modules.InfoModule;
 
 public class ModuleInfoDialogBindingImpl extends ModuleInfoDialogBinding {
@@ -67,6 +67,19 @@ public class ModuleInfoDialogBindingImpl extends ModuleInfoDialogBinding {
 		this.rootLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (21 == variableId) {
+			setModuleInfo((InfoModule) variable);
+			return true;
+		}
+		if (23 == variableId) {
+			setSelected((Boolean) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override
@@ -154,12 +167,12 @@ public class ModuleInfoDialogBindingImpl extends ModuleInfoDialogBinding {
 		}
 
 		if ((dirtyFlags & 0x5L) != 0) {
-			BackgroundAdapter.setBackground(this.root, backgroundDrawable);
+			ViewBindingAdapter.setBackground(this.root, backgroundDrawable);
 			// titleText and descriptionText share the button drawable. Each text view takes a
 			// string resource id from the module.
-			BackgroundAdapter.setBackground(this.titleText, buttonDrawable);
+			ViewBindingAdapter.setBackground(this.titleText, buttonDrawable);
 			this.titleText.setText(moduleInfoNextLabelRes);
-			BackgroundAdapter.setBackground(this.descriptionText, buttonDrawable);
+			ViewBindingAdapter.setBackground(this.descriptionText, buttonDrawable);
 			this.descriptionText.setText(moduleInfoStartLabelRes);
 			this.statusText.setText(moduleInfoText1Res);
 			this.subtitleText.setText(moduleInfoText2Res);

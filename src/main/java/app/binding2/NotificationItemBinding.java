@@ -44,11 +44,10 @@ public class NotificationItemBinding extends DialogEnableNotificationsBinding {
     }
 
     private NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Views are passed by position in the parent constructor's order, so slot 1 (cl_content)
-        // comes before slot 0 (the root).
+        // Views are passed by position in the parent constructor's order.
         super(bindingComponent, root, 0
-            , (ConstraintLayout) bindings[1]
             , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[5]
             , (TextView) bindings[6]
@@ -56,9 +55,14 @@ public class NotificationItemBinding extends DialogEnableNotificationsBinding {
             , (TextView) bindings[3]
         );
         // Clears the binding tag on this view now that mapBindings has resolved it.
-        this.contentLayout.setTag(null);
+        this.root.setTag(null);
         super.setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

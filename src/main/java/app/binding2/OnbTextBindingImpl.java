@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.UiBindingAdapters;
 
 /**
@@ -50,6 +50,23 @@ public class OnbTextBindingImpl extends QuizResultTextBinding {
     this.divider.setTag(null);
     setRootTag(root);
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (5 == variableId) {
+      setText((String) variable);
+      return true;
+    }
+    if (11 == variableId) {
+      setChecked((Boolean) variable);
+      return true;
+    }
+    if (24 == variableId) {
+      setDescription((String) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -108,10 +125,10 @@ public class OnbTextBindingImpl extends QuizResultTextBinding {
         safeUnboxChecked = ViewDataBinding.safeUnbox(checked);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        BindingAdapters.setText(this.titleView, text);
+        TextViewBindingAdapter.setText(this.titleView, text);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        BindingAdapters.setText(this.descriptionView, description);
+        TextViewBindingAdapter.setText(this.descriptionView, description);
     }
     if ((dirtyFlags & 0xaL) != 0) {
         UiBindingAdapters.setChecked(this.divider, safeUnboxChecked);

@@ -24,6 +24,9 @@ public abstract class OnboardingBinding extends androidx.databinding.ViewDataBin
   public final ImageView ivNew;
 
   @NonNull
+  public final ImageView imgNew;
+
+  @NonNull
   public final ImageView ivPage1;
 
   @NonNull
@@ -63,6 +66,7 @@ public abstract class OnboardingBinding extends androidx.databinding.ViewDataBin
     this.cardView = cardView;
     this.rootLayout = rootLayout;
     this.ivNew = ivNew;
+    this.imgNew = ivNew;
     this.ivBack = ivBack;
     this.ivPage1 = ivPage1;
     this.ivPage2 = ivPage2;

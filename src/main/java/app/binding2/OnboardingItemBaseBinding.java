@@ -20,7 +20,7 @@ public abstract class OnboardingItemBaseBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView checkIcon;
+  public final ImageView ivCheck;
 
   @NonNull
   public final ImageView image;
@@ -29,10 +29,10 @@ public abstract class OnboardingItemBaseBinding extends ViewDataBinding {
   public final TextView text;
 
   protected OnboardingItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView checkIcon, ImageView image, TextView text) {
+      ConstraintLayout rootLayout, ImageView ivCheck, ImageView image, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.checkIcon = checkIcon;
+    this.ivCheck = ivCheck;
     this.image = image;
     this.text = text;
   }

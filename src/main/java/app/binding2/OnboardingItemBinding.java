@@ -23,7 +23,7 @@ public class OnboardingItemBinding extends OnboardingItemBaseBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // iv_check is slot 3 but goes in as checkIcon, the first image argument, ahead of iv_img
+        // iv_check is slot 3 but goes in as ivCheck, the first image argument, ahead of iv_img
         // in slot 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(IdResources.iv_img, 1);
@@ -67,6 +67,11 @@ public class OnboardingItemBinding extends OnboardingItemBaseBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 

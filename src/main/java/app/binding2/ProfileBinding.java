@@ -24,76 +24,76 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final LayoutHeaderBinding layoutHeader;
 
     @NonNull
-    public final CircleImageView avatarImage;
+    public final CircleImageView ivAvatar;
 
     @NonNull
-    public final ImageView badgeIcon;
+    public final ImageView ivEditName;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvAccountManagement;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvLicences;
 
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView tvManageAdConsent;
 
     @NonNull
-    public final AppCompatTextView emailText;
+    public final AppCompatTextView tvNativeLanguage;
 
     @NonNull
-    public final AppCompatTextView phoneText;
+    public final AppCompatTextView tvNotification;
 
     @NonNull
-    public final AppCompatTextView addressText;
+    public final AppCompatTextView tvRate;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivAccountManagement;
 
     @NonNull
-    public final AppCompatTextView bioText;
+    public final AppCompatTextView tvShare;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView tvTargetLanguage;
 
     @NonNull
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView tvNativeLanguageTitle;
 
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView tvTargetLanguageTitle;
 
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView ivLicences;
 
     @NonNull
-    public final ImageView editIcon;
+    public final ImageView ivManageAdConsent;
 
     @NonNull
-    public final ImageView deleteIcon;
+    public final ImageView ivNotification;
 
     @NonNull
-    public final ImageView favoriteIcon;
+    public final ImageView ivRate;
 
     @NonNull
-    public final ImageView helpIcon;
+    public final ImageView ivShare;
 
     @NonNull
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView tvUserName;
 
     /**
      * The six dividers are typed as plain View, so any view type at their ids fits.
      */
     @NonNull
-    public final View topDivider;
+    public final View viewAccountManagement;
 
     @NonNull
-    public final View middleDivider;
+    public final View viewUserName;
 
     @NonNull
-    public final View bottomDivider;
+    public final View viewManageAdConsentBottomDivider;
 
     @NonNull
-    public final View centerDivider;
+    public final View viewNotificationDivider;
 
     @NonNull
     public final View leftDivider;
@@ -105,7 +105,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatCheckBox checkBox;
+    public final AppCompatCheckBox checkboxNotification;
 
     /**
      * The ScrollView is exposed separately from rootLayout.
@@ -114,98 +114,98 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final ScrollView scrollView;
 
     /**
-     * Parameters are positional, and their order differs from the field declarations: checkBox
-     * comes first and the dividers come last. There are seven ImageView, eleven AppCompatTextView
-     * and six View arguments. Swapping two arguments of the same type still compiles but binds the
+     * Parameters are positional, and their order differs from the field declarations:
+     * checkboxNotification comes first and the dividers come last. There are seven ImageView, eleven
+     * AppCompatTextView and six View arguments. Swapping two arguments of the same type still compiles but binds the
      * wrong view.
      */
     protected ProfileBinding(Object bindingComponent, View root, int localFieldCount
-            , AppCompatCheckBox checkBox
+            , AppCompatCheckBox checkboxNotification
             , ConstraintLayout rootLayout
             , LayoutHeaderBinding layoutHeader
-            , ImageView backIcon
-            , CircleImageView avatarImage
-            , ImageView badgeIcon
-            , ImageView shareIcon
-            , ImageView editIcon
-            , ImageView deleteIcon
-            , ImageView favoriteIcon
-            , ImageView helpIcon
+            , ImageView ivAccountManagement
+            , CircleImageView ivAvatar
+            , ImageView ivEditName
+            , ImageView ivLicences
+            , ImageView ivManageAdConsent
+            , ImageView ivNotification
+            , ImageView ivRate
+            , ImageView ivShare
             , ScrollView scrollView
-            , AppCompatTextView titleText
-            , AppCompatTextView subtitleText
-            , AppCompatTextView nameText
-            , AppCompatTextView emailText
-            , AppCompatTextView phoneText
-            , AppCompatTextView addressText
-            , AppCompatTextView bioText
-            , AppCompatTextView statusText
-            , AppCompatTextView dateText
-            , AppCompatTextView countText
-            , AppCompatTextView hintText
-            , View topDivider
-            , View middleDivider
-            , View bottomDivider
-            , View centerDivider
+            , AppCompatTextView tvAccountManagement
+            , AppCompatTextView tvLicences
+            , AppCompatTextView tvManageAdConsent
+            , AppCompatTextView tvNativeLanguage
+            , AppCompatTextView tvNotification
+            , AppCompatTextView tvRate
+            , AppCompatTextView tvShare
+            , AppCompatTextView tvTargetLanguage
+            , AppCompatTextView tvNativeLanguageTitle
+            , AppCompatTextView tvTargetLanguageTitle
+            , AppCompatTextView tvUserName
+            , View viewAccountManagement
+            , View viewUserName
+            , View viewManageAdConsentBottomDivider
+            , View viewNotificationDivider
             , View leftDivider
             , View rightDivider
     ) {
         // localFieldCount is the number of observed fields the implementation reports changes for.
         super(bindingComponent, root, localFieldCount);
 
-        this.checkBox = checkBox;
+        this.checkboxNotification = checkboxNotification;
 
         this.rootLayout = rootLayout;
 
         this.layoutHeader = layoutHeader;
 
-        this.backIcon = backIcon;
+        this.ivAccountManagement = ivAccountManagement;
 
-        this.avatarImage = avatarImage;
+        this.ivAvatar = ivAvatar;
 
-        this.badgeIcon = badgeIcon;
+        this.ivEditName = ivEditName;
 
-        this.shareIcon = shareIcon;
+        this.ivLicences = ivLicences;
 
-        this.editIcon = editIcon;
+        this.ivManageAdConsent = ivManageAdConsent;
 
-        this.deleteIcon = deleteIcon;
+        this.ivNotification = ivNotification;
 
-        this.favoriteIcon = favoriteIcon;
+        this.ivRate = ivRate;
 
-        this.helpIcon = helpIcon;
+        this.ivShare = ivShare;
 
         this.scrollView = scrollView;
 
-        this.titleText = titleText;
+        this.tvAccountManagement = tvAccountManagement;
 
-        this.subtitleText = subtitleText;
+        this.tvLicences = tvLicences;
 
-        this.nameText = nameText;
+        this.tvManageAdConsent = tvManageAdConsent;
 
-        this.emailText = emailText;
+        this.tvNativeLanguage = tvNativeLanguage;
 
-        this.phoneText = phoneText;
+        this.tvNotification = tvNotification;
 
-        this.addressText = addressText;
+        this.tvRate = tvRate;
 
-        this.bioText = bioText;
+        this.tvShare = tvShare;
 
-        this.statusText = statusText;
+        this.tvTargetLanguage = tvTargetLanguage;
 
-        this.dateText = dateText;
+        this.tvNativeLanguageTitle = tvNativeLanguageTitle;
 
-        this.countText = countText;
+        this.tvTargetLanguageTitle = tvTargetLanguageTitle;
 
-        this.hintText = hintText;
+        this.tvUserName = tvUserName;
 
-        this.topDivider = topDivider;
+        this.viewAccountManagement = viewAccountManagement;
 
-        this.middleDivider = middleDivider;
+        this.viewUserName = viewUserName;
 
-        this.bottomDivider = bottomDivider;
+        this.viewManageAdConsentBottomDivider = viewManageAdConsentBottomDivider;
 
-        this.centerDivider = centerDivider;
+        this.viewNotificationDivider = viewNotificationDivider;
 
         this.leftDivider = leftDivider;
 

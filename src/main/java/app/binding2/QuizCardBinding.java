@@ -26,7 +26,7 @@ public class QuizCardBinding extends QuizComponentBinding2  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots must match the constructor casts; for example, iv_bottom_card is slot 7 and goes
-        // in as cardBottom, the first image argument.
+        // in as ivBottomCard, the first image argument.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(IdResources.progress_question_count, 1);
         sViewsWithIds.put(IdResources.iv_top_card, 2);
@@ -77,6 +77,11 @@ public class QuizCardBinding extends QuizComponentBinding2  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 

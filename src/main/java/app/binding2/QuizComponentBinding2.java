@@ -25,22 +25,22 @@ public abstract class QuizComponentBinding2 extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView cardBottom;
+  public final ImageView ivBottomCard;
 
   @NonNull
-  public final ImageView cardBottomAudio;
+  public final ImageView ivBottomCardAudio;
 
   @NonNull
-  public final ImageView cardBottomRightBadge;
+  public final ImageView ivBottomCardRightBadge;
 
   @NonNull
-  public final ImageView cardTop;
+  public final ImageView ivTopCard;
 
   @NonNull
-  public final ImageView cardTopAudio;
+  public final ImageView ivTopCardAudio;
 
   @NonNull
-  public final ImageView cardTopRightBadge;
+  public final ImageView ivTopCardRightBadge;
 
   @NonNull
   public final View dividerLeft;
@@ -68,20 +68,20 @@ public abstract class QuizComponentBinding2 extends ViewDataBinding {
    * dividers come last. Subclasses must pass views in parameter order.
    */
   protected QuizComponentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView cardBottom, ImageView cardBottomAudio,
-      ImageView cardBottomRightBadge, ImageView cardTop, ImageView cardTopAudio,
-      ImageView cardTopRightBadge, ProgressBar progressQuestionCount,
+      ConstraintLayout rootLayout, ImageView ivBottomCard, ImageView ivBottomCardAudio,
+      ImageView ivBottomCardRightBadge, ImageView ivTopCard, ImageView ivTopCardAudio,
+      ImageView ivTopCardRightBadge, ProgressBar progressQuestionCount,
       AppCompatTextView tvBottomCardWord, AppCompatTextView tvMiddleCommon,
       AppCompatTextView tvQuestionCount, AppCompatTextView tvTopCardWord, View dividerLeft,
       View dividerRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.cardBottom = cardBottom;
-    this.cardBottomAudio = cardBottomAudio;
-    this.cardBottomRightBadge = cardBottomRightBadge;
-    this.cardTop = cardTop;
-    this.cardTopAudio = cardTopAudio;
-    this.cardTopRightBadge = cardTopRightBadge;
+    this.ivBottomCard = ivBottomCard;
+    this.ivBottomCardAudio = ivBottomCardAudio;
+    this.ivBottomCardRightBadge = ivBottomCardRightBadge;
+    this.ivTopCard = ivTopCard;
+    this.ivTopCardAudio = ivTopCardAudio;
+    this.ivTopCardRightBadge = ivTopCardRightBadge;
     this.progressQuestionCount = progressQuestionCount;
     this.tvBottomCardWord = tvBottomCardWord;
     this.tvMiddleCommon = tvMiddleCommon;

@@ -56,6 +56,28 @@ public abstract class QuizResultTextBinding extends ViewDataBinding {
 
   public abstract void setDescription(@Nullable String description);
 
+  @Nullable
+  public String getText() {
+    return text;
+  }
+
+  @Nullable
+  public String getDescription() {
+    return description;
+  }
+
+  @Nullable
+  public Boolean isChecked() {
+    return checked;
+  }
+
+  /**
+   * Applies the pending text, description and border now.
+   */
+  public void applyBorder() {
+    executePendingBindings();
+  }
+
   @NonNull
   public static QuizResultTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -23,20 +23,20 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public final RecyclerView itemsList;
 
     @NonNull
-    public final TextView continueText;
+    public final TextView tvContinue;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * Arguments are positional. continueText and titleText share a type, so swapping them still
+     * Arguments are positional. tvContinue and titleText share a type, so swapping them still
      * compiles but binds the wrong views.
      */
     protected ToolbarListBinding(Object bindingComponent, View root, int localFieldCount,
                                  ConstraintLayout rootLayout
             , ImageView backIcon
             , RecyclerView itemsList
-            , TextView continueText
+            , TextView tvContinue
             , TextView titleText
     ) {
         // localFieldCount is the number of observed fields the subclass reports changes for. The
@@ -49,7 +49,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
         this.itemsList = itemsList;
 
-        this.continueText = continueText;
+        this.tvContinue = tvContinue;
 
         this.titleText = titleText;
 

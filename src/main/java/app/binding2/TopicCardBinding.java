@@ -61,10 +61,10 @@ public class TopicCardBinding extends HomeTopicBinding  {
         // The layout tags were only needed by mapBindings to find these five views, so they are
         // cleared once the views are mapped.
         this.rootLayout.setTag(null);
-        this.ivTopicBadge.setTag(null);
+        this.badgeImage.setTag(null);
         this.leftPanel.setTag(null);
         this.rightPanel.setTag(null);
-        this.tvDescription.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,24 +90,41 @@ public class TopicCardBinding extends HomeTopicBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setSelected((Boolean) variable);
+            return true;
+        }
+        if (13 == variableId) {
+            setLocked((Boolean) variable);
+            return true;
+        }
+        if (26 == variableId) {
+            setTopic((Topic) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
     public void setSelected(@Nullable Boolean HolderSelected) {
-        this.locked = HolderSelected;
+        this.selected = HolderSelected;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
     }
     @Override
     public void setLocked(@Nullable Boolean holderLocked) {
-        this.selected = holderLocked;
+        this.locked = holderLocked;
         synchronized(this) {
-            dirtyFlags |= 0x4L;
+            dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(13);
         super.requestRebind();
@@ -146,8 +163,8 @@ public class TopicCardBinding extends HomeTopicBinding  {
             // With a null topic, both resource values stay 0, and 0 is still passed to the
             // adapters.
             if (topic != null) {
-                topicBadge1 = topic.getTitleId();
-                topicBadge = topic.getPhotoRes();
+                topicBadge1 = topic.getTopicTitleId();
+                topicBadge = topic.getTopicPhoto();
             }
         }
         long holderLocked2 = dirtyFlags & 10L;
@@ -165,8 +182,8 @@ public class TopicCardBinding extends HomeTopicBinding  {
         // Views are written only after every value is read, and only for groups whose bits were
         // dirty.
         if (topicDescription1 != 0) {
-            UiBindingAdapters.setImage(this.ivTopicBadge, topicBadge);
-            UiBindingAdapters.setTextRes(this.tvDescription, topicBadge1);
+            UiBindingAdapters.setImage(this.badgeImage, topicBadge);
+            UiBindingAdapters.setTextRes(this.descriptionText, topicBadge1);
         }
         if (holderLocked2 != 0) {
             UiBindingAdapters.setVisible(this.leftPanel, holderLocked1);

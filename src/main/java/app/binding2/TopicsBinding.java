@@ -19,7 +19,7 @@ public abstract class TopicsBinding extends androidx.databinding.ViewDataBinding
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView tvEmptyTitle;
+  public final TextView tvContinue;
 
   @NonNull
   public final TextView tvEmptyMessage;
@@ -28,11 +28,11 @@ public abstract class TopicsBinding extends androidx.databinding.ViewDataBinding
    * Views are passed positionally: the root first, then the list and both empty-state texts.
    */
   protected TopicsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, RecyclerView rvItems, TextView tvEmptyTitle, TextView tvEmptyMessage) {
+      ConstraintLayout rootLayout, RecyclerView rvItems, TextView tvContinue, TextView tvEmptyMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.rvItems = rvItems;
-    this.tvEmptyTitle = tvEmptyTitle;
+    this.tvContinue = tvContinue;
     this.tvEmptyMessage = tvEmptyMessage;
   }
 }

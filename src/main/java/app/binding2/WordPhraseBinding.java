@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class WordPhraseBinding extends ViewDataBinding {
 
     /**
-     * Set through setTitle and setSubtitle, which also mark the binding dirty. Writing the field
-     * alone schedules no rebind.
+     * Set through setSeniorLangString and setJuniorLangString, which also mark the binding dirty.
+     * Writing the field alone schedules no rebind.
      */
     protected String subtitle;
     protected String title;
@@ -49,6 +49,14 @@ public abstract class WordPhraseBinding extends ViewDataBinding {
     /**
      * Both setters accept null.
      */
-    public abstract void setSubtitle(@Nullable String subtitle);
-    public abstract void setTitle(@Nullable String title);
+    public abstract void setJuniorLangString(@Nullable String subtitle);
+    public abstract void setSeniorLangString(@Nullable String title);
+    @Nullable
+    public String getJuniorLangString() {
+        return subtitle;
+    }
+    @Nullable
+    public String getSeniorLangString() {
+        return title;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.landelor.reader.app2023.IdResources;
 import com.landelor.reader.app2023.LayoutResources;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class WordPhraseBindingImpl extends WordPhraseBinding  {
 
@@ -94,6 +94,19 @@ public class WordPhraseBindingImpl extends WordPhraseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (22 == variableId) {
+            setJuniorLangString((String) variable);
+            return true;
+        }
+        if (25 == variableId) {
+            setSeniorLangString((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -109,7 +122,7 @@ public class WordPhraseBindingImpl extends WordPhraseBinding  {
     }
 
     @Override
-    public void setSubtitle(@Nullable String Subtitle) {
+    public void setJuniorLangString(@Nullable String Subtitle) {
         this.subtitle = Subtitle;
         synchronized(this) {
             // The field is assigned before the flag is raised, so the pass that clears this flag
@@ -120,7 +133,7 @@ public class WordPhraseBindingImpl extends WordPhraseBinding  {
         super.requestRebind();
     }
     @Override
-    public void setTitle(@Nullable String Title) {
+    public void setSeniorLangString(@Nullable String Title) {
         this.title = Title;
         synchronized(this) {
             // 0x2 is the title bit, read through the 0xa mask in executeBindings.
@@ -141,17 +154,17 @@ public class WordPhraseBindingImpl extends WordPhraseBinding  {
         }
         java.lang.String title = this.title;
         java.lang.String subtitle = this.subtitle;
-        // 0xc = subtitle bit 0x4 | full bit 0x8. Example: after only setTitle the flags are 0x2.
-        // Then 0x2 & 0xc = 0 leaves the subtitle untouched, while 0x2 & 0xa = 0x2 rebinds the
-        // title.
+        // 0xc = subtitle bit 0x4 | full bit 0x8. Example: after only setSeniorLangString the flags
+        // are 0x2. Then 0x2 & 0xc = 0 leaves the subtitle untouched, while 0x2 & 0xa = 0x2 rebinds
+        // the title.
         boolean subtitleChanged = (dirtyFlags & 0xcL) != 0;
         boolean titleChanged = (dirtyFlags & 0xaL) != 0;
 
         if (subtitleChanged) {
-            BindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if (titleChanged) {
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // A header change (bit 0x1) touches neither text view. The header is bound here on every
         // pass.

@@ -108,6 +108,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The app's mapper names every variable id; MergedDataBinderMapper asks it first.
+    return null;
+  }
+
   /**
    * Returns null for layout ids outside this module. For a known id, the root view's tag must be
    * exactly "layout/<name>_0". A null tag throws RuntimeException, and any other tag throws

@@ -1,5 +1,6 @@
 package com.landelor.reader.app2023;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,10 +29,8 @@ import app.binding2.ItemWordPhraseBindingImpl;
 import app.binding2.LanguageItemBindingImpl;
 import app.binding2.LanguageSelectBindingImpl;
 import app.binding2.LanguageSelectionDialogBindingImpl;
-import app.binding2.LikeTitleItemBinding;
 import app.binding2.LikesBindingImpl;
 import app.binding2.MainBindingImpl;
-import app.binding2.ModuleInfoDialogBindingImpl;
 import app.binding2.NotificationItemBinding;
 import app.binding2.OnbTextBindingImpl;
 import app.binding2.OnboardingBindingImpl;
@@ -41,8 +40,6 @@ import app.binding2.ProfileContentBindingImpl;
 import app.binding2.ProgressDialogBindingImpl;
 import app.binding2.QuizBindingImpl;
 import app.binding2.QuizCardBinding;
-import app.binding2.QuizComponentBindingImpl;
-import app.binding2.QuizResultBinding;
 import app.binding2.RecyclerListBinding;
 import app.binding2.SettingsBindingImpl;
 import app.binding2.ToolbarBinding;
@@ -194,19 +191,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 8 matches the number of mappers added below. Each one resolves the layouts of its
-    // own module. Dropping an entry removes that module's layouts from this mapper's dependency
-    // list.
+    // Each mapper added below resolves the layouts of its own module. Only the mappers that are in
+    // the build are added: a module's mapper is added here when its bindings come in.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.welletia.DataBinderMapperImpl());
-    result.add(new com.talritra.DataBinderMapperImpl());
-    result.add(new com.github.lanvotor.DataBinderMapperImpl());
-    result.add(new com.lantavel.DataBinderMapperImpl());
-    result.add(new com.valsaria.DataBinderMapperImpl());
-    result.add(new com.cyrilix.DataBinderMapperImpl());
-    result.add(new com.alvolor.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   @Override
@@ -257,12 +252,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bsd_fragment_learning_type_selection is invalid. Received: " + tag);
         }
-        case  LAYOUT_BSDFRAGMENTSTARTQUIZ: {
-          if ("layout/bsd_fragment_start_quiz_0".equals(tag)) {
-            return new QuizResultBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for bsd_fragment_start_quiz is invalid. Received: " + tag);
-        }
         case  LAYOUT_COMPONENTQUIZ: {
           if ("layout/component_quiz_0".equals(tag)) {
             return new QuizCardBinding(bindingComponent, view);
@@ -310,12 +299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LanguageSelectionDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_language_selection is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGMODULEINFO: {
-          if ("layout/dialog_module_info_0".equals(tag)) {
-            return new ModuleInfoDialogBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_module_info is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPREMIUMNEEDED: {
           if ("layout/dialog_premium_needed_0".equals(tag)) {
@@ -383,12 +366,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_word is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTQUIZ: {
-          if ("layout/fragment_quiz_0".equals(tag)) {
-            return new QuizComponentBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_quiz is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new SettingsBindingImpl(bindingComponent, view);
@@ -412,12 +389,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecyclerListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_like_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMLIKETITLE: {
-          if ("layout/item_like_title_0".equals(tag)) {
-            return new LikeTitleItemBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_like_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMONB: {
           if ("layout/item_onb_0".equals(tag)) {
@@ -463,8 +434,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Reached only when the lookup returned 0. Every internal number from 1 to 39 has a case that
-    // either returns or throws.
+    // Reached when the lookup returned 0, or for the four layouts whose bindings are not in the
+    // build yet (bsd_fragment_start_quiz, dialog_module_info, fragment_quiz, item_like_title): their
+    // cases come back with those bindings. Every other internal number has a case that either
+    // returns or throws.
     return null;
   }
 
@@ -554,6 +527,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_bottom_nav_bar_0", LayoutResources.layout_bottom_nav_bar);
       sKeys.put("layout/layout_header_0", LayoutResources.layout_header);
       sKeys.put("layout/layout_topic_subtype_selection_0", LayoutResources.layout_topic_subtype_selection);
+    }
+  }
+
+  /**
+   * The names of the variable ids that the bindings pass to notifyPropertyChanged and setVariable.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(30);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "attrs");
+      sKeys.put(3, "conversation");
+      sKeys.put(4, "dialog");
+      sKeys.put(5, "firstText");
+      sKeys.put(6, "frag");
+      sKeys.put(7, "history");
+      sKeys.put(8, "inputData");
+      sKeys.put(9, "instructor");
+      sKeys.put(10, "instructorIcon");
+      sKeys.put(11, "isBottomBorderVisible");
+      sKeys.put(12, "isPhrasesEnabled");
+      sKeys.put(13, "isWordsEnabled");
+      sKeys.put(14, "item0");
+      sKeys.put(15, "item1");
+      sKeys.put(16, "item2");
+      sKeys.put(17, "item3");
+      sKeys.put(18, "language");
+      sKeys.put(19, "likesUi");
+      sKeys.put(20, "message");
+      sKeys.put(21, "moduleInfo");
+      sKeys.put(22, "nativeLanguageName");
+      sKeys.put(23, "page1");
+      sKeys.put(24, "secondText");
+      sKeys.put(25, "targetLanguageName");
+      sKeys.put(26, "topic");
+      sKeys.put(27, "topicName");
+      sKeys.put(28, "userIcon");
+      sKeys.put(29, "vm");
     }
   }
 }
