@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.network.ActivityMatcher
-import consent.ConsentManager
+import app.consent.ConsentManager
 import mediation.R
 
 /**

@@ -35,9 +35,9 @@ abstract class OnboardingFragment<T: ViewDataBinding>(contentLayoutId: Int) : Fr
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
-      // The layout must be inflated through DataBinding, or getBinding returns null and this
-      // throws.
-      binding = DataBindingUtil.getBinding<T>(view)!!
+      // Fragment(contentLayoutId) inflates the layout plainly, so the binding is made here from
+      // the view; the layout must be a data-binding layout, or bind throws.
+      binding = DataBindingUtil.bind<T>(view)!!
       // A tap anywhere on the page root advances after 200 ms.
       view.setOnClickListener {
          goNextPage(it, 200L, shouldAnimate())

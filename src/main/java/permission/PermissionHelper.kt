@@ -1,6 +1,6 @@
 package permission
 
-import consent.PermissionRequests
+import app.consent.ConsentManager
 import app.notif2.StaticNotifManager
 import app.network.Logger
 import gdpr.GdprDialogFragment
@@ -12,10 +12,10 @@ class PermissionHelper {
     companion object {
 
         /**
-         * Only forwards to PermissionRequests. onResponse receives whether ads are allowed.
+         * Only forwards to ConsentManager. onResponse receives whether ads are allowed.
          */
         fun checkPermission(activity: Activity?, onResponse: (adsAllowed: Boolean) -> Unit) {
-            PermissionRequests.checkConsent(activity, onResponse)
+            ConsentManager.checkCanRequestAds(activity, onResponse)
         }
 
         fun askPermission(
@@ -28,7 +28,7 @@ class PermissionHelper {
             // The dialog and the consent request get the same afterConsentRunnable, so the
             // notification step follows either consent path.
             val checkPermissionRunnable = GdprDialogFragment.newInstance(afterConsentRunnable)
-            PermissionRequests.requestConsent(activity, checkPermissionRunnable, afterConsentRunnable)
+            ConsentManager.requestConsent(activity, checkPermissionRunnable, afterConsentRunnable)
         }
 
         fun askPermissionForced(
@@ -39,7 +39,7 @@ class PermissionHelper {
             // Unlike askPermission, this path skips the notification step and hands runnable
             // straight through.
             val checkPermissionRunnable = GdprDialogFragment.newInstance(runnable)
-            PermissionRequests.requestConsentForced(activity, hasGdprFragment, checkPermissionRunnable, runnable)
+            ConsentManager.requestConsentForced(activity, hasGdprFragment, checkPermissionRunnable, runnable)
         }
 
         private fun requestOnce(

@@ -64,6 +64,13 @@ abstract class BaseInterstitial(
             canShowNativeAd = enabled
         }
 
+        /** One flag for every interstitial: setReloadAllowed(false) on one stops them all reloading. */
+        private var reloadAllowed = true
+
+        fun setGlobalReloadAllowed(allowed: Boolean) {
+            reloadAllowed = allowed
+        }
+
         /**
          * Used only when neither the "<enableKey>_timeout" preference nor a timeoutProvider gives
          * a value.
@@ -143,8 +150,6 @@ abstract class BaseInterstitial(
     private val impressionCounts = HashMap<String, Int>()
 
     private val logTag = if (rewarded) rewardedAdTag else adTag
-
-    private var reloadAllowed = true
 
     protected abstract fun isAdLoaded(): Boolean
 

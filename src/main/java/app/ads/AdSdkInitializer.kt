@@ -8,6 +8,7 @@ import admost.sdk.listener.AdMostInitListener
 import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentManager
 import analytics.getAnalytics
 import app.ads2.AdManager
@@ -40,10 +41,11 @@ object AdSdkInitializer {
             fragmentManager: FragmentManager?,
             triggerListener: (AppCompatActivity, Runnable) -> Unit
         ) {
-            // When the AdManager for this activity is not ready, no consent is asked and the
-            // runnable never runs.
+            // When the AdManager for this activity is not ready, no consent is asked; the
+            // runnable still runs, so the caller goes on.
             if (!AdManager.forActivity(activity).isReady()) {
                 Logger.logInfo("Premium user will not see consent dialog")
+                runnable?.run()
                 return
             }
 
@@ -140,7 +142,7 @@ object AdSdkInitializer {
     fun initAdMost(activity: Activity, appId: String, forceShowDebugPanel: Boolean = false) {
         if (ConsentManager.getCallback() == null) ConsentManager.setCallback(mCallBack)
 
-        BaseOnboardingActivity.DebugState.setRunOnDebug { levelId ->
+        BaseOnboardingActivity.DebugState.runOnDebug = Consumer { levelId ->
             if (ActivityMatcher.isDebuggable(activity)) {
                 // Opens the mediation debugger only in debuggable builds and for levels divisible
                 // by ten, such as 0, 10 or 20.

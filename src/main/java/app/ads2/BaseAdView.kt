@@ -321,5 +321,12 @@ abstract class BaseAdView<B : BaseAdView<B>>(
         fun setShowHideNativeAd(NativeAd: Boolean) {
             showHideNativeAd = NativeAd
         }
+
+        /** Set once onboarding is gone (BaseOnboardingActivity); nothing reads it yet. */
+        private var globalPaused = false
+
+        fun setGlobalPaused(paused: Boolean) {
+            globalPaused = paused
+        }
     }
 }

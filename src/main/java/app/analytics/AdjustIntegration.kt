@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
-import ads.ConfigHolder
 import ads.inters.BaseInterstitial
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -27,7 +26,7 @@ import com.adjust.sdk.LogLevel
 import com.adjust.sdk.OnAttributionChangedListener
 import com.github.lanvotor.intro.ByelabIntroActivity
 import com.google.firebase.Firebase
-import analytics.FirebaseAnalytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.google.firebase.remoteconfig.remoteConfig
 
@@ -71,10 +70,10 @@ class AdjustIntegration {
          */
         fun sendCpmEvents(context: Context, cpm: Double, impressionRevenue: Double, cpmEventIdMap: Map<Double, String>) {
             // read user-defined cpm events
-            val config = ConfigHolder.getConfig()
+            val config = ads.AdManager.byeLabHelper
             val adjustEvents = config?.getString3("adjust_cpm_events") ?: ""
             // read adjust revenue multiplier
-            val adjustRevenueMultiplierFactor = ConfigHolder.getConfig()?.getDouble("adjust_revenue_multiplier") ?: 1.0
+            val adjustRevenueMultiplierFactor = ads.AdManager.byeLabHelper?.getDouble("adjust_revenue_multiplier") ?: 1.0
             // check revenue factor
             val revenueMultiplier = if (adjustRevenueMultiplierFactor !=0.0 ) adjustRevenueMultiplierFactor else 1.0
             // calculate adjust revenue
@@ -124,7 +123,7 @@ class AdjustIntegration {
             val cumulativeEvents = keys
                 .mapNotNull { key ->
                     val revenue = key.substringAfterLast("_").toDoubleOrNull()
-                    val eventId = AdManager.get(context).getString3(key)
+                    val eventId = AdManager.get(context).getString(key)
 
                     // The key suffix is taken as cents, so event_cumulative_150 gives a threshold
                     // of 1.50. Keys with a non-numeric suffix are skipped.
@@ -140,8 +139,8 @@ class AdjustIntegration {
             val adUnitManager = AdManager.get(context)
             val prefs = TrackerPrefs.getInstance(context)
 
-            val userAtHomeEventId = adUnitManager.getString3("user_at_home_event_id").trim()
-            val firstEventIdForUserAtHome = adUnitManager.getString3("home_first_event_id").trim()
+            val userAtHomeEventId = adUnitManager.getString("user_at_home_event_id").trim()
+            val firstEventIdForUserAtHome = adUnitManager.getString("home_first_event_id").trim()
 
             // first home event
             if (!prefs.isHomeFirstEventSent() && firstEventIdForUserAtHome.isNotEmpty()) {
@@ -223,7 +222,7 @@ class AdjustIntegration {
 
             // Interstitial revenue events carry the cumulative total, not the revenue of a single
             // impression.
-            BaseInterstitial.addRevenueListener { eventId ->
+            BaseInterstitial.setAfterAdEventCallback { eventId ->
                 trackEventWithRevenue(eventId, TrackerPrefs.getInstance(app).getCumulativeRevenue().toDouble())
             }
 

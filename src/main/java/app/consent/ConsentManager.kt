@@ -2,12 +2,15 @@ package app.consent
 
 import analytics.getAnalytics
 import android.app.Activity
+import android.content.Context
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ads2.AdManager
 import app.network.ActivityMatcher
 import app.network.Logger
+import com.applovin.sdk.AppLovinPrivacySettings
 import com.github.lanvotor.R
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentForm
@@ -236,6 +239,34 @@ object ConsentManager {
         // Either a required or an obtained consent counts, but only while ads are enabled
         val canRequestAds = (obtained || required) && adsEnabled
         onReady(canRequestAds)
+    }
+
+    /** The user's choice on the GDPR sheet: stored, and handed on to AppLovin. */
+    fun setConsent(activity: Activity, consent: Boolean) {
+        activity.getSharedPreferences(TAG, Context.MODE_PRIVATE).edit().putBoolean("user_consent", consent).apply()
+        AppLovinPrivacySettings.setHasUserConsent(consent, activity)
+    }
+
+    /** The choice that setConsent stored, or null while the user has made none. */
+    fun getConsent(context: Context): Boolean? {
+        val prefs = context.getSharedPreferences(TAG, Context.MODE_PRIVATE)
+        return if (prefs.contains("user_consent")) prefs.getBoolean("user_consent", false) else null
+    }
+
+    /**
+     * UMP consent first (askConsent). Then, while ads are on and the user has made no choice on the
+     * GDPR sheet, the sheet, whose dismissal runs [after]; otherwise [after] runs at once.
+     */
+    fun requestConsent(activity: AppCompatActivity, gdprFragment: DialogFragment, after: Runnable?) {
+        askConsent(activity, {
+            if (getConsent(activity) == null && AdManager.get(activity).isReady()) gdprFragment.show(activity.supportFragmentManager, "gdpr")
+            else after?.run()
+        })
+    }
+
+    /** Asks again, even where UMP does not require it: on the GDPR sheet when the app has one, else on the UMP form. */
+    fun requestConsentForced(activity: AppCompatActivity, hasGdprFragment: Boolean, gdprFragment: DialogFragment, after: Runnable?) {
+        if (hasGdprFragment) gdprFragment.show(activity.supportFragmentManager, "gdpr") else askConsent(activity, after, true)
     }
 
     /**

@@ -25,12 +25,12 @@ import analytics.getAnalytics
 import app.ads2.AdManager
 import app.network.ActivityMatcher
 import app.network.Logger
-import app.storage.IdRes
-import app.storage.LayoutRes
+import app.storage.AppUtils
+import app.storage.R.id as IdRes
+import app.storage.R.layout as LayoutRes
 import app.storage.PermissionRequester
-import app.storage.markCustomIntent
 import analytics.AnalyticsHolder
-import com.github.lanvotor.DrawableRes
+import com.github.lanvotor.R.drawable as DrawableRes
 
 class StaticNotifManager {
 
@@ -162,7 +162,7 @@ class StaticNotifManager {
             }
 
             // An empty config value falls back to "main".
-            val showCase = AdManager.get(context!!).getConfigString("static_notif_show_case").ifEmpty { "main" }
+            val showCase = AdManager.get(context!!).getString("static_notif_show_case").ifEmpty { "main" }
             return tag == showCase
         }
 
@@ -245,7 +245,7 @@ class StaticNotifManager {
 
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
             putExtra(EVENT_NAME, EVENT_NAME)
-            markCustomIntent()
+            AppUtils.markCustomIntent(this)
         }
 
         // The pending intent that is used below, is a description of an intended action for the system to perform on behalf of your application
@@ -267,8 +267,8 @@ class StaticNotifManager {
             val notifBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(smallIcon!!)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .x(null)
-                .v(true)
+                .setSound(null)
+                .setSilent(true)
                 .setOngoing(true)
 
             pendingIntent?.let {
@@ -358,7 +358,7 @@ class StaticNotifManager {
                     // The button id lets the launched activity tell which row was tapped.
                     putExtra(STATIC_NOTIF_BTN_ID, it.btnId)
                 }
-                intent.markCustomIntent()
+                AppUtils.markCustomIntent(intent)
                 // Assigning flags replaces every flag already on the launch intent.
                 intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
 

@@ -42,8 +42,8 @@ class RemoteNotificationManager(private val application: Application) {
     }
 
     companion object {
-        fun Activity.setClickListener(listener: NotificationScheduler.ClickListener) {
-            val byNotifClick = intent.getBooleanExtra("byClickKey", false)
+        fun setClickListener(activity: Activity, listener: NotificationScheduler.ClickListener) {
+            val byNotifClick = activity.intent.getBooleanExtra("byClickKey", false)
             Log.d("RemoteNotification_", "setRemoteNotificationClickListener: byNotifClick : $byNotifClick")
             // The listener fires only when the launching intent carries "byClickKey" set to true.
             if (byNotifClick) listener.onClick()

@@ -1,7 +1,6 @@
 package com.github.lanvotor.intro
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -13,15 +12,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import ads.inters.LongTimeoutInterstitial
 import app.ads2.AdManager
+import app.ads2.BaseAdView
 import app.ads2.RemoteConfigManager
 import app.consent.ConsentManager
 import app.network.ActivityMatcher
 import app.network.Logger
 import app.network.TrackerPrefs
 import app.notification2.RemoteNotificationManager
-import notifclick.NotificationClickHandler
+import notificationscheduler.NotificationScheduler
 import app.notif2.StaticNotifManager
 import app.storage.AppUtils
+import app.storage.PermissionRequester
 import helper.HandlerProvider
 import analytics.Analytics
 import analytics.WindowUtils
@@ -30,9 +31,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import banner.BannerAd
 import nativead.CustomNativeAd
-import remoteconfig.RemoteConfigLoader
 import introads.IntroAdManager
 
 abstract class ByelabIntroActivity : AppCompatActivity() {
@@ -146,7 +145,7 @@ abstract class ByelabIntroActivity : AppCompatActivity() {
     /** Создать рекламу при открытии */
     protected abstract fun createOpenAd(): LongTimeoutInterstitial?
 
-    protected open fun createPreloadedAd(): BannerAd? = null
+    protected open fun createPreloadedAd(): BaseAdView<*>? = null
 
     protected open fun createAdConfig(): CustomNativeAd? = null
 
@@ -212,10 +211,10 @@ abstract class ByelabIntroActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowUtils.setupWindow(window)
+        WindowUtils.setEdgeToEdge(window)
         super.onCreate(savedInstanceState)
         // --- 1. init window and trackers and logs
-        supportActionBar?.k()
+        supportActionBar?.hide()
         TrackerPrefs.getInstance(this).apply {
             Analytics.logEvent(this@ByelabIntroActivity, "intro_page_seen")
             // Counts every onCreate, including recreation after a configuration change.
@@ -231,12 +230,12 @@ abstract class ByelabIntroActivity : AppCompatActivity() {
         setupContent()
 
         // 5) custom notification
-        StaticNotifManager.registerClickListener(this@ByelabIntroActivity, object : StaticNotifManager.OnStaticNotifClickListener {
+        StaticNotifManager.onStaticNotifClick(this@ByelabIntroActivity, object : StaticNotifManager.OnStaticNotifClickListener {
             override fun onClick() {
                 Analytics.logEvent(this@ByelabIntroActivity, "static_notif_click_all")
                 // -1 marks a missing button id; it never matches a notification.
                 val btnId = intent?.getIntExtra("static_notif_btn_id", -1) ?: -1
-                StaticNotifManager.getNotifList().forEach { notif ->
+                StaticNotifManager.notifList.forEach { notif ->
                     if (notif.btnId != -1 && btnId != -1 && notif.btnId == btnId) {
                         try {
                             // Throws NotFoundException when the id is not a resource; the catch
@@ -251,7 +250,7 @@ abstract class ByelabIntroActivity : AppCompatActivity() {
                 }
             }
         })
-        RemoteNotificationManager.setClickListener(this@ByelabIntroActivity, object : NotificationClickHandler.OnClickListener {
+        RemoteNotificationManager.setClickListener(this@ByelabIntroActivity, object : NotificationScheduler.ClickListener {
             override fun onClick() {
                 Analytics.logEvent(this@ByelabIntroActivity, "remote_notification_click")
             }
@@ -340,8 +339,8 @@ abstract class ByelabIntroActivity : AppCompatActivity() {
         }
     }
 
-    private suspend fun remoteConfigJob(context: Context, startTime: Long): Boolean = suspendCoroutine { cont ->
-        RemoteConfigManager.load(context, object : RemoteConfigLoader.RemoteConfigListener {
+    private suspend fun remoteConfigJob(context: AppCompatActivity, startTime: Long): Boolean = suspendCoroutine { cont ->
+        RemoteConfigManager.fetchWhenReady(context, object : PermissionRequester.Listener {
             override fun onResult(isNext: Boolean) {
                 Logger.logDebug("connected to firebase, waiting for the continue app if next : true, next:" + isNext, TAG)
                 Logger.logDebug("remote config job is completed / time past : ${ System.currentTimeMillis() - startTime} ", TAG)

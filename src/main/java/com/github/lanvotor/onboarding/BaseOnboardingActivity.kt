@@ -15,15 +15,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads2.AdManager
 import app.ads2.BaseAdView
-import banner.BannerAd
-import base.Analytics
-import base.WindowUtils
-import callbacks.OnAdDismissListener
+import analytics.Analytics
+import analytics.WindowUtils
+import ads.OnAdDismissListener
 import com.github.lanvotor.R
 import com.github.lanvotor.intro.ByelabIntroActivity
 import databinding.OnboardingBinding
@@ -31,7 +31,6 @@ import ads.inters.BaseInterstitial
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import listeners.ValueListener
 import nativead.CustomNativeAd
 import app.notif2.StaticNotifManager
 import onboarding.OnboardingFragment
@@ -51,7 +50,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
      */
     object DebugState {
         var applovinDebuggerTouchCount = 0
-        var runOnDebug: ValueListener<Int>? = null
+        var runOnDebug: Consumer<Int>? = null
     }
 
     private lateinit var binding: OnboardingBinding
@@ -133,7 +132,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         if (isInterEnabled) {
             interstitialAd = createInterstitialAd()?.apply {
                 // Reloading is switched off here. onDestroy turns the global reload flag back on.
-                isReloadAllowed = false
+                setReloadAllowed(false)
             }
         }
         if (isNativeEnabled) {
@@ -151,7 +150,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             startCountdown()
         }
         interstitialAd?.setAdCallback(object : OnAdDismissListener {
-            override fun onDismissed(isInternalWebPageClosed: Boolean) {
+            override fun onFinished(success: Boolean) {
                 onAdEvent(OnboardingEvent.ButtonTextRefresh(getButtonText()))
             }
         })
@@ -193,11 +192,11 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         Logger.logVerbose("user_in_onboarding", TAG)
     }
 
-    protected open fun createBannerAd(): BannerAd? {
+    protected open fun createBannerAd(): BaseAdView<*>? {
         return null
     }
 
-    open fun setBannerAd(bannerView: BannerAd?) {}
+    open fun setBannerAd(bannerView: BaseAdView<*>?) {}
 
     protected open fun createNativeAd(): CustomNativeAd? {
         return null
@@ -257,7 +256,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     }
 
     private fun refreshPager(viewPager: ViewPager2) {
-        viewPager.h()
+        viewPager.requestTransform()
     }
 
     protected fun getButtonText(): String {
@@ -329,9 +328,9 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
                     "static_notif_ad_test") as? ByelabIntroActivity.NotifAdMode
         }
         // A missing intent or missing extra counts as onboarding required.
-        val isOnboardingRequired = mode?.isTutorEnabled ?: true
+        val isOnboardingRequired = mode?.isTutorEnabled() ?: true
         // A config that is not ready is treated as a premium user and skips onboarding.
-        val isNotPremium = remoteConfig.isReady
+        val isNotPremium = remoteConfig.isReady()
         // Only the first failing check's reason is logged.
         if (!isOnboardingEnabled) finishOnboarding("onboarding disabled")
         else if (!isOnboardingRequired) finishOnboarding("custom intent without onboarding")
@@ -347,9 +346,9 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     private fun showInterstitialThenFinish() {
         val ad = interstitialAd
         if (ad != null) {
-            ad.displayOne2(onSkip = {
+            ad.displayOne2({
                 finishOnboarding()
-            }, fragmentTag = "onboarding_inters")
+            }, "onboarding_inters")
             return
         }
         finishOnboarding("there is no inters")
@@ -428,7 +427,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     protected open fun onPageStateUpdated(position: Int, state: PageState) {
         Logger.logDebug("onPageStateUpdated: state : $state / $position", TAG)
         // Out-of-range positions and pages that are not OnboardingFragment are skipped.
-        val fragment = pageFragments.getOrNull(position)?.let { it as? OnboardingFragment }
+        val fragment = pageFragments.getOrNull(position)?.let { it as? OnboardingFragment<*> }
         fragment?.logPageState(position, state)
     }
 
