@@ -4,6 +4,7 @@ import ads.AdModule
 import ads.AdType
 import ads.inters.BaseInterstitial
 import ads.inters.LongTimeoutInterstitial
+import app.ads.AdRevenueTracker
 import android.app.Activity
 import android.widget.LinearLayout
 import app.ads2.BaseAdView
@@ -38,7 +39,10 @@ class MaxAppOpenInterstitial(activity: Activity) :
     LongTimeoutInterstitial(Config(activity, RemoteConfigDefaults.ENABLE_APP_OPEN)) {
     private val ad = MaxInterstitialAd(getId(RemoteConfigDefaults.APPLOVIN_APP_OPEN_INTERS_ID, TEST_ID, adTag, false), activity).apply {
         setListener(FullScreenEvents(::onAdLoaded, ::onAdError, ::onAdShowed, ::onAdDismissed))
-        setRevenueListener { onPaidEvent(it.revenue * 1000) }
+        setRevenueListener {
+            onPaidEvent(it.revenue * 1000)
+            AdRevenueTracker.trackAdRevenue(it)
+        }
     }
 
     init {
@@ -54,7 +58,10 @@ class MaxAppOpenInterstitial(activity: Activity) :
 class MaxInterstitial(activity: Activity) : BaseInterstitial(Config(activity, RemoteConfigDefaults.ENABLE_INTERS)) {
     private val ad = MaxInterstitialAd(getId(RemoteConfigDefaults.APPLOVIN_INTERS_ID, TEST_ID, adTag, false), activity).apply {
         setListener(FullScreenEvents(::onAdLoaded, ::onAdError, ::onAdShowed, ::onAdDismissed))
-        setRevenueListener { onPaidEvent(it.revenue * 1000) }
+        setRevenueListener {
+            onPaidEvent(it.revenue * 1000)
+            AdRevenueTracker.trackAdRevenue(it)
+        }
     }
 
     init {
