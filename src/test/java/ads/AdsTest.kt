@@ -72,6 +72,8 @@ class AdsTest {
         idle()
         assertTrue(continued)
         assertTrue(Firebase.analytics.events.any { it.first == "ad_showed_app_open" })
+        // the stand-in's impression paid nothing: AdRevenueTracker reports it instead of sending it to Adjust
+        assertTrue(Firebase.analytics.events.any { it.first == "trackAdRevenue_error" })
     }
 
     @Test
