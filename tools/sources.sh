@@ -7,7 +7,7 @@
 # tools/out-of-build.txt: one path (or glob) a line, relative to src/main/java, then "# why it is out".
 set -euo pipefail
 base=$1 out=$2
-rm -rf "$out"
+rm -rf "$out" "$(dirname "$out")/classes"   # classes of files now out of the build must not linger
 mkdir -p "$out"
 cp -r "$base/src/main/java/." "$out/"
 shopt -s globstar nullglob
