@@ -29,6 +29,7 @@ import app.binding2.ItemWordPhraseBindingImpl;
 import app.binding2.LanguageItemBindingImpl;
 import app.binding2.LanguageSelectBindingImpl;
 import app.binding2.LanguageSelectionDialogBindingImpl;
+import app.binding2.LikeTitleItemBinding;
 import app.binding2.LikesBindingImpl;
 import app.binding2.MainBindingImpl;
 import app.binding2.NotificationItemBinding;
@@ -390,6 +391,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_like_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMLIKETITLE: {
+          if ("layout/item_like_title_0".equals(tag)) {
+            return new LikeTitleItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_like_title is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMONB: {
           if ("layout/item_onb_0".equals(tag)) {
             return new OnboardingItemBinding(bindingComponent, view);
@@ -434,8 +441,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Reached when the lookup returned 0, or for the four layouts whose bindings are not in the
-    // build yet (bsd_fragment_start_quiz, dialog_module_info, fragment_quiz, item_like_title): their
+    // Reached when the lookup returned 0, or for the three layouts whose bindings are not in the
+    // build yet (bsd_fragment_start_quiz, dialog_module_info, fragment_quiz): their
     // cases come back with those bindings. Every other internal number has a case that either
     // returns or throws.
     return null;
