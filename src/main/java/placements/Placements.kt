@@ -34,16 +34,21 @@ private open class FullScreenEvents(
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) = failed(error.message ?: "")
 }
 
-/** The app-open ad served by AppLovin MAX, its unit id and switch read from the remote config. */
-class MaxAppOpenInterstitial(activity: Activity) :
-    LongTimeoutInterstitial(Config(activity, RemoteConfigDefaults.ENABLE_APP_OPEN)) {
-    private val ad = MaxInterstitialAd(getId(RemoteConfigDefaults.APPLOVIN_APP_OPEN_INTERS_ID, TEST_ID, adTag, false), activity).apply {
-        setListener(FullScreenEvents(::onAdLoaded, ::onAdError, ::onAdShowed, ::onAdDismissed))
+/** A MAX full-screen ad that reports its events, and each paid impression (per thousand), to the interstitial showing it. */
+private fun maxFullScreenAd(activity: Activity, adUnitId: String, events: FullScreenEvents, paid: (Double) -> Unit) =
+    MaxInterstitialAd(adUnitId, activity).apply {
+        setListener(events)
         setRevenueListener {
-            onPaidEvent(it.revenue * 1000)
+            paid(it.revenue * 1000)
             AdRevenueTracker.trackAdRevenue(it)
         }
     }
+
+/** The app-open ad served by AppLovin MAX, its unit id and switch read from the remote config. */
+class MaxAppOpenInterstitial(activity: Activity) :
+    LongTimeoutInterstitial(Config(activity, RemoteConfigDefaults.ENABLE_APP_OPEN)) {
+    private val ad = maxFullScreenAd(activity, getId(RemoteConfigDefaults.APPLOVIN_APP_OPEN_INTERS_ID, TEST_ID, adTag, false),
+        FullScreenEvents(::onAdLoaded, ::onAdError, ::onAdShowed, ::onAdDismissed), ::onPaidEvent)
 
     init {
         loadOrStartTimer()
@@ -56,13 +61,8 @@ class MaxAppOpenInterstitial(activity: Activity) :
 
 /** The interstitial served by AppLovin MAX between screens. */
 class MaxInterstitial(activity: Activity) : BaseInterstitial(Config(activity, RemoteConfigDefaults.ENABLE_INTERS)) {
-    private val ad = MaxInterstitialAd(getId(RemoteConfigDefaults.APPLOVIN_INTERS_ID, TEST_ID, adTag, false), activity).apply {
-        setListener(FullScreenEvents(::onAdLoaded, ::onAdError, ::onAdShowed, ::onAdDismissed))
-        setRevenueListener {
-            onPaidEvent(it.revenue * 1000)
-            AdRevenueTracker.trackAdRevenue(it)
-        }
-    }
+    private val ad = maxFullScreenAd(activity, getId(RemoteConfigDefaults.APPLOVIN_INTERS_ID, TEST_ID, adTag, false),
+        FullScreenEvents(::onAdLoaded, ::onAdError, ::onAdShowed, ::onAdDismissed), ::onPaidEvent)
 
     init {
         loadOrStartTimer()
