@@ -30,6 +30,9 @@ class LocalDataManager(private val prefsManager: PrefsManager) {
 
     fun userInfoLiveData(): LiveData<UserInfo> = prefsManager.userInfo
 
+    /** The language pair the lists and likes are read for, e.g. "en-de". */
+    fun getDataKey(): String = "$nativeLanguageCode-$targetLanguageCode"
+
     private companion object {
         const val NATIVE_LANGUAGE_CODE = "native_language_code"
         const val TARGET_LANGUAGE_CODE = "target_language_code"

@@ -13,3 +13,8 @@ inline fun <T> LifecycleOwner.observeNonNull(
     // The observer is bound to this owner's lifecycle.
     liveData.observe(this) { value -> observer(value) }
 }
+
+/** The same, with the owner passed first. */
+@JvmName("observeNonNullOf")
+inline fun <T> observeNonNull(owner: LifecycleOwner, liveData: LiveData<T>?, crossinline observer: (T) -> Unit) =
+    owner.observeNonNull(liveData, observer)

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landelor.reader.app2023.activities.MainActivity
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import timber.log.Timber
 import ui.dialog2.ErrorDialog
 import ui.dialog2.GeneralDialog
@@ -42,9 +42,8 @@ abstract class BaseBottomSheetFragment<DB : ViewDataBinding, VM : BaseViewModel>
     private val sheetHelper: GeneralDialog by lazy { GeneralDialog(requireContext()) }
     private val dialogHelper: ErrorDialog by lazy { ErrorDialog(requireContext()) }
 
-    protected fun getMainActivity(): MainActivity {
-        return activity as MainActivity
-    }
+    protected val mainActivity: MainActivity
+        get() = activity as MainActivity
 
     protected abstract fun getViewModelClass(): Class<VM>
     open fun onInitView() {}
@@ -55,7 +54,7 @@ abstract class BaseBottomSheetFragment<DB : ViewDataBinding, VM : BaseViewModel>
      * Navigates only when the current destination defines this action and its target differs from
      * the current destination, so a repeated call after arrival does nothing.
      */
-    fun navigateTo(
+    fun navigate(
         direction: NavDirections, navController: NavController? = null
     ) {
         try {

@@ -33,10 +33,9 @@ import timber.log.Timber
  */
 abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment() {
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
-    @Suppress("PropertyName")
-    protected abstract val viewModelClass: Class<VM>
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
+    protected abstract fun getViewModelClass(): Class<VM>
 
     protected lateinit var binding: DB
 
@@ -56,7 +55,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
     protected val helper: ErrorDialog by lazy { createHelper() }
 
     private fun createViewModel(): VM {
-        return ViewModelProvider(this).get(viewModelClass)
+        return ViewModelProvider(this).get(getViewModelClass())
     }
 
     private fun createDialog(): DelayedDismissDialog {
@@ -94,7 +93,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
     /**
      * With no NavController given, the fragment's own is used.
      */
-    fun nav(direction: NavDirections, navController: NavController? = null) {
+    fun navigate(direction: NavDirections, navController: NavController? = null) {
         try {
             val controller = navController ?: findNavController()
             // The action is looked up on the current destination, so a direction that destination
@@ -109,7 +108,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
             }
         } catch (throwable: Throwable) {
             // Any failure, such as no NavController being found, is logged rather than rethrown.
-            Timber.a(throwable.localizedMessage)
+            Timber.e(throwable.localizedMessage)
         }
     }
 
@@ -136,7 +135,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
             }
 
         } catch (throwable: Throwable) {
-            Timber.a(throwable.localizedMessage)
+            Timber.e(throwable.localizedMessage)
         }
 
     }
@@ -149,7 +148,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToParent is false because the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate<DB>(
-                inflater, layoutId, container, false
+                inflater, getLayoutId(), container, false
         )
         // Bound LiveData follows the view, not the fragment, so it stops updating when the view is
         // destroyed.

@@ -8,5 +8,5 @@ import com.landelor.reader.app2023.activities.OnboardingActivityInjector;
  * Joins the activity injector contracts and the listed interfaces into one abstract type.
  */
 public abstract class BaseAppHost implements MainActivityInjector, Onboarding2ActivityInjector,
-        OnboardingActivityInjector, N9.a_2, R9.a_2.a_3, S9.f_2.a_2, S9.h_2.b_2, V9.a_2 {
+        OnboardingActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

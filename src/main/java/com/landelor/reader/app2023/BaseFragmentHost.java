@@ -21,6 +21,6 @@ public abstract class BaseFragmentHost implements HomeFragmentInjector,
         LanguageSelectionFragmentInjector, LearningTypeSelectionInjector, LikesInjector,
         OnboardingLanguageFragmentInjector, OnboardingLevelFragmentInjector,
         QuizInjector, StartQuizInjector,
-        SettingsFragmentInjector, WordPhraseFragmentInjector, N9.c_2,
-        R9.a_2.b_2, S9.h_2.c_2, V9.a_2 {
+        SettingsFragmentInjector, WordPhraseFragmentInjector, dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

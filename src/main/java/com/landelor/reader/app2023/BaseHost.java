@@ -4,5 +4,5 @@ package com.landelor.reader.app2023;
  * Adds AppConfigurator to these interfaces, so concrete subclasses must implement configure.
  */
 public abstract class BaseHost
-        implements AppConfigurator, O9.a_2.a_3, S9.b_2.b_3, V9.a_2 {
+        implements AppConfigurator, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -32,7 +32,7 @@ import com.landelor.reader.app2023.ui.language_selection.LanguageSelectionVM;
 import com.landelor.reader.app2023.ui.language_selection.LanguageSelectionVMKeyRef;
 import com.landelor.reader.app2023.ui.language_selection.LanguageSelectionVMLazyKey;
 import com.landelor.reader.app2023.ui.learning_type_selection.LearningTypeSelectionBSDFragment;
-import com.landelor.reader.app2023.ui.learning_type_selection.LearningTypeSelectionBSDFragmentInjection;
+import com.landelor.reader.app2023.ui.learning_type_selection.LearningTypeSelectionFragmentSetter;
 import com.landelor.reader.app2023.ui.learning_type_selection.LearningTypeSelectionFlags;
 import com.landelor.reader.app2023.ui.learning_type_selection.LearningTypeSelectionKeyHolder;
 import com.landelor.reader.app2023.ui.learning_type_selection.LearningTypeSelectionKeyHolderAlt;
@@ -197,12 +197,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> getBooleanSet() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
     @Override
-    public com.landelor.reader.app2023.ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponent);
     }
 
@@ -286,18 +286,18 @@ public final class DaggerAppComponent {
     }
 
     private void initialize(final SavedStateHandleHolder activityRetainedModuleParam) {
-      // Cached by DoubleCheck, so getLifecycleCallbacks() returns the same lifecycle object for
+      // Cached by DoubleCheck, so getActivityRetainedLifecycle() returns the same lifecycle object for
       // the life of this component.
       this.activityRetainedLifecycle = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponent, 0));
     }
 
     @Override
-    public com.landelor.reader.app2023.ActivityComponentBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent, activityRetainedComponent);
     }
 
     @Override
-    public ActivityRetainedLifecycle getLifecycleCallbacks() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycle.get();
     }
 
@@ -353,15 +353,15 @@ public final class DaggerAppComponent {
      * These fragments receive no fields from this component, and the calls do nothing.
      */
     @Override
-    public void onInitData(LanguageSelectionFragment languageSelectionFragment) {
+    public void injectLanguageSelectionFragment(LanguageSelectionFragment languageSelectionFragment) {
     }
 
     @Override
-    public void onStartQuiz(StartQuizBSDFragment startQuizBSDFragment) {
+    public void injectStartQuiz(StartQuizBSDFragment startQuizBSDFragment) {
     }
 
     @Override
-    public void onQuizFragment(QuizFragment quizFragment) {
+    public void injectFragment(QuizFragment quizFragment) {
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void onHomeFragment(HomeFragment homeFragment) {
+    public void injectHomeFragment(HomeFragment homeFragment) {
     }
 
     /**
@@ -377,12 +377,12 @@ public final class DaggerAppComponent {
      * the same key map as the activity.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
-      return activityComponent.getDefaultViewModelFactory();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public ViewWithFragmentComponentBuilder fragmentViewBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewComponentBuilder(appComponent, activityRetainedComponent, activityComponent, fragmentComponent);
     }
 
@@ -391,18 +391,18 @@ public final class DaggerAppComponent {
      * and one TextToSpeechHelper. Returns the instance it was given.
      */
     private LikesFragment injectLikesFragmentMembers(LikesFragment instance) {
-      LikesFragmentSetter.injectAssetReader(instance, appComponent.settingsRepository.get());
-      LikesFragmentSetter.injectTextToSpeechHelper(instance, appComponent.quizRepository.get());
+      LikesFragmentSetter.setViewModelFactory(instance, appComponent.settingsRepository.get());
+      LikesFragmentSetter.setPresenter(instance, appComponent.quizRepository.get());
       return instance;
     }
 
     @Override
-    public void injectLikesFragment(LikesFragment likesFragment) {
+    public void injectFragment(LikesFragment likesFragment) {
       injectLikesFragmentMembers(likesFragment);
     }
 
     private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
-      SettingsFragmentInjection.injectAssetReader(instance, appComponent.settingsRepository.get());
+      SettingsFragmentInjection.setDependency(instance, appComponent.settingsRepository.get());
       return instance;
     }
 
@@ -412,7 +412,7 @@ public final class DaggerAppComponent {
     }
 
     private WordPhraseFragment injectWordPhraseFragment2(WordPhraseFragment instance) {
-      WordPhraseFragmentInjection.injectTextToSpeechHelper(instance, appComponent.quizRepository.get());
+      WordPhraseFragmentInjection.setDependency(instance, appComponent.quizRepository.get());
       return instance;
     }
 
@@ -432,14 +432,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectLearningTypeSelectionFragment(
+    public void injectFragment(
         LearningTypeSelectionBSDFragment learningTypeSelectionBSDFragment) {
       injectLearningTypeSelectionFragment2(learningTypeSelectionBSDFragment);
     }
 
     private LearningTypeSelectionBSDFragment injectLearningTypeSelectionFragment2(
         LearningTypeSelectionBSDFragment instance) {
-      LearningTypeSelectionBSDFragmentInjection.injectAssetReader(instance, appComponent.settingsRepository.get());
+      LearningTypeSelectionFragmentSetter.setViewModelFactory(instance, appComponent.settingsRepository.get());
       return instance;
     }
   }
@@ -512,7 +512,7 @@ public final class DaggerAppComponent {
           .put(QuizKeyHolder.lazyClassKeyName, ((Provider) quizVM))
           .put(SettingsVMKeyRegistry.lazyClassKeyName, ((Provider) settingsVM))
           .put(WordPhraseVMKeyRegistry.lazyClassKeyName, ((Provider) wordPhraseVM))
-          .a());
+          .build());
     }
 
     /**
@@ -615,17 +615,17 @@ public final class DaggerAppComponent {
      * key map.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(this.getLazyClassKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
     }
 
     @Override
-    public com.landelor.reader.app2023.FragmentComponentBuilder fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
     }
 
     @Override
-    public com.landelor.reader.app2023.ViewComponentBuilder quizComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new QuizComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
     }
 
@@ -679,7 +679,7 @@ public final class DaggerAppComponent {
         .put(QuizKeyHolderAlt.lazyClassKeyName, QuizFlags.isEnabled())
         .put(SettingsVMKeyProvider.lazyClassKeyName, SettingsFlags.isEnabled())
         .put(WordPhraseVMKeyProvider.lazyClassKeyName, WordPhraseFlags.isEnabled())
-        .a());
+        .build());
     }
   }
 
@@ -709,7 +709,7 @@ public final class DaggerAppComponent {
      * LikesFragment and WordPhraseFragment.
      */
     private QuizComponent injectQuizComponent2(QuizComponent instance) {
-      QuizComponentFieldInjector.injectTextToSpeechHelper(instance, appComponent.quizRepository.get());
+      QuizComponentFieldInjector.injectQuizComponentField(instance, appComponent.quizRepository.get());
       return instance;
     }
 
@@ -723,7 +723,7 @@ public final class DaggerAppComponent {
    * Builder for QuizComponentImpl. view() rejects null at once, and build() throws
    * IllegalStateException if view() was never called.
    */
-  private static final class QuizComponentBuilder implements com.landelor.reader.app2023.ViewComponentBuilder {
+  private static final class QuizComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -821,7 +821,7 @@ public final class DaggerAppComponent {
    * IllegalStateException if a required value was never set. Each build returns a new component
    * bound to the same parents.
    */
-  private static final class ActivityComponentBuilder implements com.landelor.reader.app2023.ActivityComponentBuilder {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -847,7 +847,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityRetainedComponentBuilder implements com.landelor.reader.app2023.ActivityRetainedComponentBuilder {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private SavedStateHandleHolder activityRetainedModule;
@@ -870,7 +870,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ViewModelComponentBuilder implements com.landelor.reader.app2023.ViewModelComponentBuilder {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -914,7 +914,7 @@ public final class DaggerAppComponent {
    * A Fragment is required. Each build gives that fragment its own component under the current
    * activity.
    */
-  private static final class FragmentComponentBuilder implements com.landelor.reader.app2023.FragmentComponentBuilder {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;

@@ -17,4 +17,8 @@ class MainViewModel(
     fun getLocalDataKey(): String = localDataManager.getDataKey()
 
     fun getLoadingState(): LiveData<Boolean> = loading
+
+    fun isLanguageSelected(): Boolean = localDataManager.isLanguageSelected()
+
+    fun getLanguageCode(): String = localDataManager.nativeLanguageCode
 }

@@ -1,14 +1,14 @@
 package com.landelor.reader.app2023.ui.language_selection;
 
-import hilt.GeneratedComponentOwner;
-import hilt.Preconditions;
-import hilt.ActivityContextResolver;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltcontext.HiltContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment that sets up Hilt injection for {@link LanguageSelectionFragment}.
  */
-public abstract class BaseLanguageSelectionFragment<DB extends ViewDataBinding,VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentOwner {
+public abstract class BaseLanguageSelectionFragment<DB extends ViewDataBinding,VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentManager<Object> {
 
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
@@ -78,14 +78,14 @@ public abstract class BaseLanguageSelectionFragment<DB extends ViewDataBinding,V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void ensureContext() {
         // Built from the first attached context and never replaced afterward.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextLoaded = HiltContextCheck.isHiltContext(super.getContext());
+            contextLoaded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseLanguageSelectionFragment<DB extends ViewDataBinding,V
     /**
      * Creates a new component manager instance.
      *
-     * @return a new instance of the ComponentManager.
+     * @return a new instance of the FragmentComponentManager.
      */
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
@@ -121,7 +121,7 @@ public abstract class BaseLanguageSelectionFragment<DB extends ViewDataBinding,V
             injected = true;
             ((LanguageSelectionFragmentInjector) generatedComponent())
                     .injectLanguageSelectionFragment(
-                            (LanguageSelectionFragment) ActivityContextResolver.resolve(this));
+                            (LanguageSelectionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,9 +4,7 @@ import com.landelor.reader.app2023.LayoutResources
 import com.landelor.reader.app2023.StringResourceIds
 import com.landelor.reader.app2023.data.model.ui.LanguageUi
 import app.binding2.LanguageSelectBinding
-import dialog.showError
-import navigation.navigate
-import util.ifNullUse
+import app.util.orDefault
 import app.util.observeNonNull
 import java.util.Locale
 
@@ -15,11 +13,9 @@ class LanguageSelectionFragment :
 
     private lateinit var languagesAdapter: LanguageAdapter
 
-    override val layoutId: Int
-        get() = LayoutResources.fragment_language_selection
+    override fun getLayoutId(): Int = LayoutResources.fragment_language_selection
 
-    override val viewModelClass: Class<LanguageSelectionVM>
-        get() = LanguageSelectionVM::class.java
+    override fun getViewModelClass(): Class<LanguageSelectionVM> = LanguageSelectionVM::class.java
 
     override fun onViewReady() {
         super.onViewReady()
@@ -31,19 +27,19 @@ class LanguageSelectionFragment :
             val selectedLanguage = languagesAdapter.findSelectedLanguage()
             if (viewModel.selectedLanguage == "SELECTED_LANGUAGE") {
                 viewModel.saveNativeLanguage(
-                    selectedLanguage?.languageCode.ifNullUse(
+                    selectedLanguage?.languageCode.orDefault(
                         Locale.getDefault().language
                     )
                 )
                 // The step is switched before targets load, so onLanguageSelected reads
                 // targetLanguages from now on.
-                viewModel.setSelectedLanguage("TARGET_LANGUAGE")
+                viewModel.selectedLanguage = "TARGET_LANGUAGE"
                 binding.tvTitle.text = getString(StringResourceIds.language_selection_target_title_txt)
                 viewModel.loadTargetLanguages()
                 // The app locale follows the chosen native language. If mainActivity is null, this
                 // is skipped.
                 mainActivity?.setAppLocale(
-                    selectedLanguage?.languageCode.ifNullUse(
+                    selectedLanguage?.languageCode.orDefault(
                         Locale.getDefault().language
                     )
                 )
@@ -51,21 +47,21 @@ class LanguageSelectionFragment :
                 // A target equal to the native code is refused with an error, and the fragment
                 // stays on target selection.
                 if (viewModel.nativeLanguageCode == selectedLanguage?.languageCode
-                        .ifNullUse(Locale.getDefault().language)
+                        .orDefault(Locale.getDefault().language)
                 ) {
                     helper.showError(
                         getString(StringResourceIds.error_oops),
                         getString(StringResourceIds.error_description),
-                        buttonText = getString(StringResourceIds.error_go_back)
+                        positiveButtonText = getString(StringResourceIds.error_go_back)
                     )
                 } else {
                     viewModel.saveTargetLanguage(
-                        selectedLanguage?.languageCode.ifNullUse(
+                        selectedLanguage?.languageCode.orDefault(
                             Locale.getDefault().language
                         )
                     )
                     viewModel.resetLanguageSelection()
-                    navigate(LanguageSelectionDirections.nextDirection())
+                    navigate(LanguageSelectionDirections.toHomeAction())
                 }
             }
         }

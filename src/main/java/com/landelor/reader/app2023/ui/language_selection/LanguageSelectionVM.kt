@@ -22,35 +22,35 @@ class LanguageSelectionVM(
     var selectedLanguage = "SELECTED_LANGUAGE"
 
     private val mutableNativeLanguages = MutableLiveData<List<LanguageUi>>()
-    val nativeLanguagesLiveData: LiveData<List<LanguageUi>> = mutableNativeLanguages.asLiveData()
+    val nativeLanguages: LiveData<List<LanguageUi>> = mutableNativeLanguages.asLiveData()
 
     private val mutableTargetLanguages = MutableLiveData<List<LanguageUi>>()
-    val targetLanguagesLiveData: LiveData<List<LanguageUi>> = mutableTargetLanguages.asLiveData()
+    val targetLanguages: LiveData<List<LanguageUi>> = mutableTargetLanguages.asLiveData()
 
-    fun getNativeLanguageCode(): String = localDataManager.nativeLanguageCode
+    val nativeLanguageCode: String get() = localDataManager.nativeLanguageCode
 
-    fun getTargetLanguageCode(): String = localDataManager.targetLanguageCode
+    val targetLanguageCode: String get() = localDataManager.targetLanguageCode
 
-    fun getNativeLanguages() {
+    fun loadNativeLanguages() {
         viewModelScope.launch {
-            mutableNativeLanguages.postValue(languagesRepository.fetchNativeLanguages())
+            mutableNativeLanguages.postValue(languagesRepository.getNativeLanguages())
         }
     }
 
-    fun getTargetLanguages() {
+    fun loadTargetLanguages() {
         // Runs on IO, so LiveData must be updated with postValue; setValue would throw off the
         // main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            loading.postValue(true)
+            loadingState.postValue(true)
             // Keeps the loading flag true for at least one second before the list is posted.
             delay(1000)
-            mutableTargetLanguages.postValue(languagesRepository.fetchTargetLanguages())
-            loading.postValue(false)
+            mutableTargetLanguages.postValue(languagesRepository.getTargetLanguages())
+            loadingState.postValue(false)
         }
     }
 
     fun saveNativeLanguage(langCode: String) {
-        // The write finishes asynchronously, so getNativeLanguageCode called right after may still
+        // The write finishes asynchronously, so nativeLanguageCode read right after may still
         // return the old code.
         viewModelScope.launch(Dispatchers.IO) {
             localDataManager.saveNativeLanguage(langCode)
@@ -67,6 +67,6 @@ class LanguageSelectionVM(
      * Runs on the caller's thread, unlike the save methods.
      */
     fun resetLanguageSelection() {
-        localDataManager.setLanguageSelected(false)
+        localDataManager.setLanguageSelected(true)
     }
 }

@@ -1,14 +1,14 @@
 package com.landelor.reader.app2023.ui.likes;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ActivityContextResolver;
-import components.GeneratedComponentOwner;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextStateHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import ui.base.BaseViewModel;
 /**
  * inject() casts this to LikesFragment, so any other subclass fails with a ClassCastException.
  */
-public abstract class LikesBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentOwner {
+public abstract class LikesBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentManager<Object> {
   // Context wrapped for this fragment's component, created on first use.
   private ContextWrapper contextWrapper;
 
@@ -36,7 +36,7 @@ public abstract class LikesBase<DB extends ViewDataBinding, VM extends BaseViewM
   /**
    * Volatile so the unlocked check in getComponentManager() never reads a half-built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -47,12 +47,12 @@ public abstract class LikesBase<DB extends ViewDataBinding, VM extends BaseViewM
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextStateHelper.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class LikesBase<DB extends ViewDataBinding, VM extends BaseViewM
   * Creates the component manager that is managed by this class. Subclasses can override this to 
   * provide their own component.
   */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class LikesBase<DB extends ViewDataBinding, VM extends BaseViewM
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LikesInjector) generatedComponent()).injectFragment((LikesFragment) ActivityContextResolver.cast(this));
+      ((LikesInjector) generatedComponent()).injectFragment((LikesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class LikesBase<DB extends ViewDataBinding, VM extends BaseViewM
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class LikesBase<DB extends ViewDataBinding, VM extends BaseViewM
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -121,7 +121,7 @@ public abstract class LikesBase<DB extends ViewDataBinding, VM extends BaseViewM
     super.onAttach(activity);
     // Null on first attach; a later attach must be to the same activity.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.checkState((wrapper == null) || (ComponentManager.unwrapActivity(wrapper) == activity), 
+    Preconditions.checkState((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity), 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();

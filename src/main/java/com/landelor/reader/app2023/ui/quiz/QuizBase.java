@@ -1,14 +1,14 @@
 package com.landelor.reader.app2023.ui.quiz;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ActivityContextResolver;
-import components.GeneratedComponentOwner;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextStateHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import ui.base.BaseViewModel;
 /**
  * inject() casts this to QuizFragment, so any other subclass fails with a ClassCastException.
  */
-public abstract class QuizBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentOwner {
+public abstract class QuizBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentManager<Object> {
   // Context wrapped for this fragment's component, created on first use.
   private ContextWrapper contextWrapper;
 
@@ -36,7 +36,7 @@ public abstract class QuizBase<DB extends ViewDataBinding, VM extends BaseViewMo
   /**
    * Volatile so the unlocked check in getComponentManager() cannot see a partly built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -47,12 +47,12 @@ public abstract class QuizBase<DB extends ViewDataBinding, VM extends BaseViewMo
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextStateHelper.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class QuizBase<DB extends ViewDataBinding, VM extends BaseViewMo
   * Creates the component manager that is managed by this class. Subclasses can override this to 
   * provide their own component.
   */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class QuizBase<DB extends ViewDataBinding, VM extends BaseViewMo
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((QuizInjector) generatedComponent()).injectFragment((QuizFragment) ActivityContextResolver.cast(this));
+      ((QuizInjector) generatedComponent()).injectFragment((QuizFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class QuizBase<DB extends ViewDataBinding, VM extends BaseViewMo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -114,7 +114,7 @@ public abstract class QuizBase<DB extends ViewDataBinding, VM extends BaseViewMo
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get the component-aware context instead of the plain one.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -122,7 +122,7 @@ public abstract class QuizBase<DB extends ViewDataBinding, VM extends BaseViewMo
     super.onAttach(activity);
     // A null wrapper means first attach; otherwise it must wrap this same activity.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.checkState((wrapper == null) || (ComponentManager.unwrapActivity(wrapper) == activity), 
+    Preconditions.checkState((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity), 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();

@@ -1,14 +1,14 @@
 package com.landelor.reader.app2023.ui.quiz;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ActivityContextResolver;
-import components.GeneratedComponentOwner;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextStateHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import ui.base.BaseViewModel;
  * inject() casts this to StartQuizBSDFragment, so any other subclass fails with a
  * ClassCastException.
  */
-public abstract class StartQuizBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<DB, VM> implements GeneratedComponentOwner {
+public abstract class StartQuizBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<DB, VM> implements GeneratedComponentManager<Object> {
   // Context wrapped for this fragment's component, created on first use.
   private ContextWrapper contextWrapper;
 
@@ -38,7 +38,7 @@ public abstract class StartQuizBase<DB extends ViewDataBinding, VM extends BaseV
    * Volatile so the first, unlocked check in getComponentManager() never sees a half-built
    * manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -49,12 +49,12 @@ public abstract class StartQuizBase<DB extends ViewDataBinding, VM extends BaseV
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextStateHelper.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class StartQuizBase<DB extends ViewDataBinding, VM extends BaseV
   * Creates the component manager that is managed by this class. Subclasses can override this to 
   * provide their own component.
   */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class StartQuizBase<DB extends ViewDataBinding, VM extends BaseV
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((StartQuizInjector) generatedComponent()).injectStartQuiz((StartQuizBSDFragment) ActivityContextResolver.cast(this));
+      ((StartQuizInjector) generatedComponent()).injectStartQuiz((StartQuizBSDFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class StartQuizBase<DB extends ViewDataBinding, VM extends BaseV
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -116,7 +116,7 @@ public abstract class StartQuizBase<DB extends ViewDataBinding, VM extends BaseV
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get the component-aware context, not the plain one.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -124,7 +124,7 @@ public abstract class StartQuizBase<DB extends ViewDataBinding, VM extends BaseV
     super.onAttach(activity);
     // A null wrapper means first attach; otherwise it must wrap this same activity.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.checkState((wrapper == null) || (ComponentManager.unwrapActivity(wrapper) == activity), 
+    Preconditions.checkState((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity), 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();

@@ -1,12 +1,12 @@
 package com.landelor.reader.app2023.ui.settings;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextAvailability;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import internal.ActivityContextResolver;
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +20,13 @@ import androidx.lifecycle.ViewModelProvider;
 import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SettingsFragment: supplies a component-aware context, a lazily built component manager
  * and one-time field injection.
  */
-public abstract class SettingsBaseFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentOwner {
+public abstract class SettingsBaseFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
@@ -34,7 +34,7 @@ public abstract class SettingsBaseFragment<DB extends ViewDataBinding, VM extend
   /**
    * Volatile so the unlocked first check in getComponentManager sees a fully built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -48,12 +48,12 @@ public abstract class SettingsBaseFragment<DB extends ViewDataBinding, VM extend
   private void ensureContext() {
     if (contextWrapper == null) {
       // Built once; later calls keep this wrapper even if the base context changes.
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      contextAvailable = ContextAvailability.isAvailable(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so two racing threads create only one manager.
@@ -68,8 +68,8 @@ public abstract class SettingsBaseFragment<DB extends ViewDataBinding, VM extend
   /**
    * Creates the component manager.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class SettingsBaseFragment<DB extends ViewDataBinding, VM extend
     if (!injected) {
       // Set before injecting, so when both onAttach overloads run, the second one does nothing.
       injected = true;
-      ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) ActivityContextResolver.resolve(this));
+      ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class SettingsBaseFragment<DB extends ViewDataBinding, VM extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -110,7 +110,7 @@ public abstract class SettingsBaseFragment<DB extends ViewDataBinding, VM extend
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment's component, not the bare activity.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -119,7 +119,7 @@ public abstract class SettingsBaseFragment<DB extends ViewDataBinding, VM extend
     // Read before ensureContext, which would otherwise create a wrapper and hide a reattach to a
     // different activity.
     ContextWrapper currentWrapper = contextWrapper;
-    Preconditions.check(currentWrapper == null || ComponentManager.getActivity(currentWrapper) == activity,
+    Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();

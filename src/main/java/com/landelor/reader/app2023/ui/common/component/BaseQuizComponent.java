@@ -1,9 +1,9 @@
 package com.landelor.reader.app2023.ui.common.component;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.ActivityContextResolver;
-import hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class BaseQuizComponent extends ConstraintLayout implements GeneratedComponentOwner {
-    private ComponentManager componentManager;
+public abstract class BaseQuizComponent extends ConstraintLayout implements GeneratedComponentManager<Object> {
+    private ViewComponentManager componentManager;
     private boolean injected = false;
 
     BaseQuizComponent(Context context, @Nullable AttributeSet attrs) {
@@ -35,8 +35,8 @@ public abstract class BaseQuizComponent extends ConstraintLayout implements Gene
         return getComponentManager().generatedComponent();
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     /**
@@ -46,11 +46,11 @@ public abstract class BaseQuizComponent extends ConstraintLayout implements Gene
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((QuizComponentInjector) generatedComponent()).inject((QuizComponent) ActivityContextResolver.resolve(this));
+            ((QuizComponentInjector) generatedComponent()).inject((QuizComponent) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ViewComponentManager getComponentManager() {
         // Created lazily on first call and then reused; unlike the fragments, this has no lock.
         if (componentManager == null) {
             componentManager = createComponentManager();
