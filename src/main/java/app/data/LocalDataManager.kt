@@ -28,6 +28,9 @@ class LocalDataManager(private val prefsManager: PrefsManager) {
 
     fun setLanguageSelected(selected: Boolean) = prefsManager.putBoolean(LANGUAGE_SELECTED, selected)
 
+    /** Recorded by a purchase; nothing records one here, so everyone is unpaid. */
+    fun isSubscribed(): Boolean = prefsManager.getBoolean(SUBSCRIBED, false)
+
     fun userInfoLiveData(): LiveData<UserInfo> = prefsManager.userInfo
 
     /** The language pair the lists and likes are read for, e.g. "en-de". */
@@ -37,5 +40,6 @@ class LocalDataManager(private val prefsManager: PrefsManager) {
         const val NATIVE_LANGUAGE_CODE = "native_language_code"
         const val TARGET_LANGUAGE_CODE = "target_language_code"
         const val LANGUAGE_SELECTED = "language_selected"
+        const val SUBSCRIBED = "subscribed"
     }
 }

@@ -35,7 +35,7 @@ object ViewBindings {
             setText(inputData.type.selection)
             return
         }
-        val countryList = Country.getCountryList()
+        val countryList = Country.entries
         // The first country whose code matches wins; with no match the text is left unchanged.
         for (country in countryList) {
             if (inputData.type.selection == country.lng) {
@@ -56,14 +56,14 @@ object ViewBindings {
 
     @JvmStatic
     fun ImageView.loadResourceImage(resId: Int) {
-        Glide.with(context).load(resId).f0(true)
-            .diskCacheStrategy(DiskCacheStrategy.NONE).e().into(this)
+        Glide.with(context).load(resId).skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate().into(this)
     }
 
     @JvmStatic
     fun ImageView.loadImageUrl(url: String?) {
-        Glide.with(context).load(url).f0(true)
-            .diskCacheStrategy(DiskCacheStrategy.NONE).W(com.welletia.DrawableIds.ai_ll_home_user_place_holder).e().into(this)
+        Glide.with(context).load(url).skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(com.welletia.DrawableIds.ai_ll_home_user_place_holder).dontAnimate().into(this)
     }
 
     fun saveProfilePhoto(context: Context?, it: Uri): File? {

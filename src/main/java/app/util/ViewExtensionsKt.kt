@@ -26,12 +26,11 @@ fun View.setVisibleOrGone(
 }
 
 /** Hide completely. */
-val View.hide: Unit get() {
-    // Reading this property hides the view, as a side effect.
+fun View.hide() {
     visibility = View.GONE
 }
 
 /** Show completely. */
-val View.show: Unit get() {
+fun View.show() {
     visibility = View.VISIBLE
 }

@@ -44,6 +44,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
         }
     }
 
+    protected fun <T> MutableLiveData<T>.runWithProgress(execution: suspend () -> T) =
+        waitUntilExecutionCompleteWithProgress(this, execution)
+
     override fun onCleared() {
         super.onCleared()
         job.cancel()

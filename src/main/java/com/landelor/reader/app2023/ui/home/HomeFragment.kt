@@ -3,9 +3,8 @@ package com.landelor.reader.app2023.ui.home
 import android.view.View
 import app.analytics.logEvent
 import app.binding2.HomeContentBinding
-import app.core.DefaultUserProfile
 import app.core.RemoteConfigDefaults
-import app.image.loadImageUrl
+import app.instructor.ViewBindings.loadImageUrl
 import app.media.ImageLoaderUtils
 import app.network.isEnabled
 import app.subscription.openSubscriptionScreen
@@ -15,7 +14,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.landelor.reader.app2023.LayoutResources
 import com.landelor.reader.app2023.StringResourceIds
-import ui.base.navigate
+import profile.UserProfileStore
 
 class HomeFragment : BaseHomeFragment<HomeContentBinding, HomeVM>() {
 
@@ -44,9 +43,9 @@ class HomeFragment : BaseHomeFragment<HomeContentBinding, HomeVM>() {
     override fun onInitialize() {
         super.onInitialize()
         topicsAdapter = TopicGridAdapter(
-            topicGroups = viewModel.getTopicGroups(),
-            onTopicClick = ::onItemClicked,
-            onFavoritesClick = ::onFavoritesClicked
+            topics = viewModel.getTopicGroups(),
+            onItemClicked = ::onItemClicked,
+            onFavoritesClicked = ::onFavoritesClicked
         )
         binding.rvTopics.adapter = topicsAdapter
         observeUserInfo()
@@ -136,8 +135,8 @@ class HomeFragment : BaseHomeFragment<HomeContentBinding, HomeVM>() {
     private fun bindUserInfo(userInfo: UserInfo?) = with(userInfo) {
         // A null or empty name falls back to the default name; if that is empty too, the welcome
         // text without a name is used.
-        val name = if (this?.name.isNullOrEmpty()) DefaultUserProfile.defaultName() else this?.name
-        val defaultPhoto = DefaultUserProfile.defaultPhoto()
+        val name = if (this?.name.isNullOrEmpty()) UserProfileStore.getUserName() else this?.name
+        val defaultPhoto = UserProfileStore.getImageBase64()
         if (!this?.profileImage.isNullOrEmpty()) {
             binding.civProfilePhoto.loadImageUrl(userInfo?.profileImage)
         } else

@@ -10,7 +10,7 @@ class HomeVM(private val localDataManager: LocalDataManager) : BaseViewModel() {
     /**
      * Fetched once at construction; getUserInfo hands every observer this same instance.
      */
-    private val userInfoLiveData: LiveData<UserInfo> = localDataManager.c()
+    private val userInfoLiveData: LiveData<UserInfo> = localDataManager.userInfoLiveData()
 
     /**
      * Builds a new list on each call: five groups, four of four topics and a last one of three, 19
@@ -56,6 +56,6 @@ class HomeVM(private val localDataManager: LocalDataManager) : BaseViewModel() {
     /**
      * Read on each call rather than cached.
      */
-    fun isSubscribed(): Boolean = localDataManager.d()
+    fun isSubscribed(): Boolean = localDataManager.isSubscribed()
 
 }

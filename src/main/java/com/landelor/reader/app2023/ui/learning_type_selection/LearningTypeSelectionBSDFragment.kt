@@ -2,7 +2,6 @@ package com.landelor.reader.app2023.ui.learning_type_selection
 
 import android.os.Bundle
 import androidx.navigation.NavArgsLazy
-import base.navigate
 import app.binding2.HomeTopicBinding
 import com.landelor.reader.app2023.LayoutResources
 import app.core.AssetReader
@@ -25,12 +24,12 @@ class LearningTypeSelectionBSDFragment: LearningTypeSelectionBase<HomeTopicBindi
     private val topic get() = args.topic
     private fun logScreenView() {
         val bundle = Bundle().apply {
-            putString("item_id", getString(topic.titleId))
+            putString("item_id", getString(topic.topicTitleId))
         }
         analyticsManager.logEvent(bundle)
     }
 
-    override val viewModelClass: Class<LearningTypeSelectionVM> get() = LearningTypeSelectionVM::class.java
+    override fun getViewModelClass(): Class<LearningTypeSelectionVM> = LearningTypeSelectionVM::class.java
     override fun onInitView() {
         super.onInitView()
         binding.endButton.setOnClickListener {
@@ -91,5 +90,5 @@ class LearningTypeSelectionBSDFragment: LearningTypeSelectionBase<HomeTopicBindi
         binding.topic = topic
     }
 
-    override val layoutId: Int get() = LayoutResources.bsd_fragment_learning_type_selection
+    override fun getLayoutId(): Int = LayoutResources.bsd_fragment_learning_type_selection
 }

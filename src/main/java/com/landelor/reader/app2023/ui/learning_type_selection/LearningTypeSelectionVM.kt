@@ -32,7 +32,7 @@ class LearningTypeSelectionVM(
 
     fun loadWords() {
         viewModelScope.launch {
-            mutableWords.value = wordsRepository.fetchWords()
+            mutableWords.value = wordsRepository.getWords()
         }
     }
 }

@@ -7,7 +7,7 @@ import app.binding2.LikeListBinding
 import app.binding2.LikeTitleBaseBinding
 import com.landelor.reader.app2023.data.model.ui.LikesUi
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
-import com.landelor.reader.app2023.ui.word_phrase.FunctionCall
+import com.landelor.reader.app2023.ui.word_phrase.WordPhraseAdapter
 
 /**
  * Flat list of title rows and rows that each show a nested list of items.
@@ -84,7 +84,7 @@ class LikesAdapter(
         fun bind(item: List<WordPhraseUi>) {
             // A fresh inner adapter per bind keeps a recycled row from holding the previous row's
             // nested list.
-            val adapter = FunctionCall(onLikeClicked, onTextToSpeechClicked)
+            val adapter = WordPhraseAdapter(onLikeClicked, onTextToSpeechClicked)
             binding.list.adapter = adapter;
             adapter.submitList(item)
         }

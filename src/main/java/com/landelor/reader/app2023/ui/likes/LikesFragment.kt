@@ -2,7 +2,6 @@ package com.landelor.reader.app2023.ui.likes
 
 import android.os.Bundle
 import android.view.View
-import base.navigate
 import com.landelor.reader.app2023.LayoutResources
 import com.landelor.reader.app2023.StringResourceIds
 import app.binding2.LikesBinding

@@ -6,6 +6,7 @@ import app.util.asLiveData
 import com.landelor.reader.app2023.data.model.ui.LikesUi
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 import ui.base.BaseViewModel
+import kotlinx.coroutines.launch
 
 class LikesVM(
     likesRepository: LikesRepository

@@ -7,7 +7,7 @@ import com.landelor.reader.app2023.LayoutResources
 import com.landelor.reader.app2023.data.model.QuizQuestion
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.util.observeNonNull
 
 class QuizFragment : QuizBase<QuizComponentBinding, QuizVM>() {
@@ -44,12 +44,12 @@ class QuizFragment : QuizBase<QuizComponentBinding, QuizVM>() {
         // topic.searchKey is the category passed to the repository; each onInitialize starts a
         // fresh load.
         viewModel.loadQuestions(topic.searchKey)
-        binding.layoutHeader.title = getString(topic.titleId)
+        binding.layoutHeader.title = getString(topic.topicTitleId)
         binding.quizComponent.apply {
-            setOnFinishListener {
+            setOnComplete {
                 navigateHome()
             }
-            setOnNextLevelListener { action ->
+            setOnResultShown { action ->
                 scheduleNext(action)
             }
         }
@@ -82,7 +82,7 @@ class QuizFragment : QuizBase<QuizComponentBinding, QuizVM>() {
      * activity the safe call yields null and the action never runs.
      */
     private fun scheduleNext(action: Runnable) =
-        (getMainActivity()?.runWithRateCheck({
+        (mainActivity?.runWithRateCheck({
             runDelayed(action)
         }, "quiz_next_level", true))
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.landelor.reader.app2023.ui.home.Topic
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Equality, hash and text depend only on topic.

@@ -2,8 +2,8 @@ package com.landelor.reader.app2023.ui.quiz
 
 import androidx.annotation.CheckResult
 import com.landelor.reader.app2023.IdResources
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Argument-free actions out of the quiz screen; each call builds a new NavDirections to pass to

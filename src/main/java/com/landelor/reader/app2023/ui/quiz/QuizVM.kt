@@ -20,7 +20,7 @@ class QuizVM(private val quizRepository: QuizRepository) : BaseViewModel() {
     fun loadQuestions(categoryName: String) {
         viewModelScope.launch {
             quizRepository.getQuizQuestionsByCategory(categoryName)
-                .let(mutableQuestions::n)
+                .let(mutableQuestions::setValue)
         }
     }
 }

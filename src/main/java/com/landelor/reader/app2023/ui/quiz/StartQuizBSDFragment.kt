@@ -3,7 +3,7 @@ package com.landelor.reader.app2023.ui.quiz
 import android.view.View
 import app.binding2.QuizResultBaseBinding
 import com.landelor.reader.app2023.LayoutResources
-import navigation.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 
 /**
  * Bottom sheet that starts a quiz for args.topic, or closes by navigating back.
@@ -33,6 +33,6 @@ class StartQuizBSDFragment :
     }
 
     private fun onCloseClick(view: View) {
-        navBack()
+        navigateBack()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.landelor.reader.app2023.ui.home.Topic
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Value holder for the bottom sheet's only argument; two instances are equal when their topics are

@@ -6,7 +6,7 @@ import androidx.annotation.CheckResult
 import com.landelor.reader.app2023.IdResources
 import com.landelor.reader.app2023.ui.home.Topic
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 class StartQuizBSDFragmentDirections {
     companion object {

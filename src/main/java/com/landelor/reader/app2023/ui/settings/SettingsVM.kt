@@ -14,7 +14,7 @@ internal class SettingsVM(
     private val languagesRepository: LanguageRepository
 ) : BaseViewModel() {
 
-    val userInfo: LiveData<UserInfo?> = localDataManager.userInfoLiveData()
+    val userInfo: LiveData<UserInfo> = localDataManager.userInfoLiveData()
 
     /**
      * Both arguments default to null so a caller can pass only one. The save runs on

@@ -28,15 +28,15 @@ internal class WordPhraseFragment :
 
     lateinit var ttsManager: TextToSpeechHelper
 
-    private val adapter: FunctionCall by lazy {
-        FunctionCall(::onLikeClicked, ::onTextToSpeechClicked)
+    private val adapter: WordPhraseAdapter by lazy {
+        WordPhraseAdapter(::onLikeClicked, ::onTextToSpeechClicked)
     }
 
-    override fun provideLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_word_phrase
     }
 
-    override fun provideViewModelClass(): Class<WordPhraseVM> {
+    override fun getViewModelClass(): Class<WordPhraseVM> {
         return WordPhraseVM::class.java
     }
 
@@ -50,8 +50,8 @@ internal class WordPhraseFragment :
             updateTexts()
         }
         binding.header.closeButton.setOnClickListener { navBack() }
-        binding.header.firstTipView.setOnClickListener { navigate(PurchaseTracker.firstTip()) }
-        binding.header.secondTipView.setOnClickListener { navigate(PurchaseTracker.secondTip()) }
+        binding.header.firstTipView.setOnClickListener { navigate(WordPhraseFragmentDirections.toSettings()) }
+        binding.header.secondTipView.setOnClickListener { navigate(WordPhraseFragmentDirections.toLikesFragment()) }
     }
 
     override fun observeLoading() {
@@ -103,6 +103,6 @@ internal class WordPhraseFragment :
         val seniorLang = if (swapped) viewModel.getNativeLanguage() else viewModel.getTargetLanguage()
         binding.juniorLangString = juniorLang
         binding.seniorLangString = seniorLang
-        binding.header.setTitle(getString(topic.titleId))
+        binding.header.setTitle(getString(topic.topicTitleId))
     }
 }

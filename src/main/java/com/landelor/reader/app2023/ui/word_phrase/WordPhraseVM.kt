@@ -2,6 +2,7 @@ package com.landelor.reader.app2023.ui.word_phrase
 
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
+import kotlinx.coroutines.launch
 import com.landelor.reader.app2023.data.model.ui.WordPhraseUi
 import app.likes.LanguageRepository
 import app.likes.PhrasesRepository
@@ -40,7 +41,7 @@ internal class WordPhraseVM(
     }
 
     fun saveLikedPhrase(item: WordPhraseUi) {
-        launchSafely {
+        launch {
             // The save finishes before the reload starts, so the reloaded list reflects the new
             // like. The same order holds for words below.
             phrasesRepository.saveLikedPhrase(item)
@@ -49,7 +50,7 @@ internal class WordPhraseVM(
     }
 
     fun saveLikedWord(item: WordPhraseUi) {
-        launchSafely {
+        launch {
             wordsRepository.saveLikedWord(item)
             getWords()
         }

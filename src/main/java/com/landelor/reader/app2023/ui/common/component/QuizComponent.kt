@@ -11,7 +11,7 @@ import com.landelor.reader.app2023.RawResources
 import com.landelor.reader.app2023.StringResourceIds
 import com.landelor.reader.app2023.data.model.QuizQuestion
 import app.core.TextToSpeechHelper
-import core.setOnSafeClick
+import app.core.setOnSafeClick
 import app.binding2.QuizComponentBinding2
 import ui.dialog2.AnimatedDismissDialog
 import ui.dialog2.DelayedDismissDialog
@@ -37,7 +37,7 @@ class QuizComponent @JvmOverloads constructor(
      * level.
      */
     private var questionCount: Int = 10
-    private var correctAnswerSide = String.emptyString
+    private var correctAnswerSide = String.emptyString()
     private lateinit var mediaPlayer: MediaPlayer
     lateinit var ttsManager: TextToSpeechHelper
     private var questions: List<QuizQuestion> = mutableListOf()
@@ -61,10 +61,10 @@ class QuizComponent @JvmOverloads constructor(
             title = context.getString(StringResourceIds.quiz_current_question_number, correctCount ,questionIndex ),
             description = context.getString(StringResourceIds.quiz_not_enough_description),
             detail = context.getString(StringResourceIds.quiz_not_enough_detail),
-            iconRes = DrawableResources.ll_not_enough,
-            primaryText = context.getString(StringResourceIds.quiz_practice),
-            onPrimary = { notifyComplete() },
-            onNavHome = { returnToHomeAfterNotEnough() }
+            imageBadgeResId = DrawableResources.ll_not_enough,
+            positiveButtonText = context.getString(StringResourceIds.quiz_practice),
+            onPrimaryClicked = { notifyComplete() },
+            navHomeCallback = { returnToHomeAfterNotEnough() }
         )
         // Runs only when onResultShown invokes the Runnable, so the counters reset then and not at
         // the moment the level ends.
@@ -85,7 +85,7 @@ class QuizComponent @JvmOverloads constructor(
         this.questionCount = 10
         this.questionIndex = 0
         this.correctCount = 0
-        correctAnswerSide = String.emptyString
+        correctAnswerSide = String.emptyString()
         checkLevelProgress()
     }
 
@@ -99,19 +99,19 @@ class QuizComponent @JvmOverloads constructor(
         binding.tvMiddleCommon.text = context.getString(StringResourceIds.quiz_correct_answer_text)
         if (correctAnswerSide == RIGHT_ANSWER_TOP) {
             binding.ivTopCard.setImageResource(DrawableResources.ll_card_correct)
-            binding.ivBottomCard.setVisibleOrGone(show = false, animate = false)
-            binding.tvBottomCardWord.setVisibleOrGone(show = false, animate = false)
-            binding.ivBottomCardAudio.setVisibleOrGone(show = false, animate = false)
-            binding.ivBottomCardRightBadge.setVisibleOrGone(show = false, animate = false)
-            binding.ivTopCardRightBadge.setVisibleOrGone(show = true)
+            binding.ivBottomCard.setVisibleOrGone(visible = false)
+            binding.tvBottomCardWord.setVisibleOrGone(visible = false)
+            binding.ivBottomCardAudio.setVisibleOrGone(visible = false)
+            binding.ivBottomCardRightBadge.setVisibleOrGone(visible = false)
+            binding.ivTopCardRightBadge.setVisibleOrGone(visible = true)
             binding.ivTopCardRightBadge.setImageResource(DrawableResources.ll_checkmark)
         } else {
             binding.ivBottomCard.setImageResource(DrawableResources.ll_card_correct)
-            binding.ivTopCard.setVisibleOrGone(show = false, animate = false)
-            binding.tvTopCardWord.setVisibleOrGone(show = false, animate = false)
-            binding.ivTopCardAudio.setVisibleOrGone(show = false, animate = false)
-            binding.ivTopCardRightBadge.setVisibleOrGone(show = false, animate = false)
-            binding.ivBottomCardRightBadge.setVisibleOrGone(show = true)
+            binding.ivTopCard.setVisibleOrGone(visible = false)
+            binding.tvTopCardWord.setVisibleOrGone(visible = false)
+            binding.ivTopCardAudio.setVisibleOrGone(visible = false)
+            binding.ivTopCardRightBadge.setVisibleOrGone(visible = false)
+            binding.ivBottomCardRightBadge.setVisibleOrGone(visible = true)
             binding.ivBottomCardRightBadge.setImageResource(DrawableResources.ll_checkmark)
 
         }
@@ -124,14 +124,14 @@ class QuizComponent @JvmOverloads constructor(
     private fun resetCardViews() {
         binding.ivBottomCard.setImageResource(DrawableResources.ll_word_game_bottom_card)
         binding.ivTopCard.setImageResource(DrawableResources.ll_word_game_top_card)
-        binding.ivTopCardRightBadge.setVisibleOrGone(show = false)
-        binding.ivBottomCardRightBadge.setVisibleOrGone(show = false)
-        binding.ivBottomCard.setVisibleOrGone(show = true)
-        binding.ivTopCard.setVisibleOrGone(show = true)
-        binding.ivBottomCardAudio.setVisibleOrGone(show = true)
-        binding.ivTopCardAudio.setVisibleOrGone(show = true)
-        binding.tvTopCardWord.setVisibleOrGone(show = true)
-        binding.tvBottomCardWord.setVisibleOrGone(show = true)
+        binding.ivTopCardRightBadge.setVisibleOrGone(visible = false)
+        binding.ivBottomCardRightBadge.setVisibleOrGone(visible = false)
+        binding.ivBottomCard.setVisibleOrGone(visible = true)
+        binding.ivTopCard.setVisibleOrGone(visible = true)
+        binding.ivBottomCardAudio.setVisibleOrGone(visible = true)
+        binding.ivTopCardAudio.setVisibleOrGone(visible = true)
+        binding.tvTopCardWord.setVisibleOrGone(visible = true)
+        binding.tvBottomCardWord.setVisibleOrGone(visible = true)
     }
 
     /**
@@ -141,8 +141,8 @@ class QuizComponent @JvmOverloads constructor(
     private fun showWrongFeedback() {
         playWrongSound()
         binding.tvMiddleCommon.text = context.getString(StringResourceIds.quiz_wrong_answer_text)
-        binding.ivTopCardRightBadge.setVisibleOrGone(show = true)
-        binding.ivBottomCardRightBadge.setVisibleOrGone(show = true)
+        binding.ivTopCardRightBadge.setVisibleOrGone(visible = true)
+        binding.ivBottomCardRightBadge.setVisibleOrGone(visible = true)
 
         if (correctAnswerSide == RIGHT_ANSWER_TOP) {
             binding.ivTopCard.setImageResource(DrawableResources.ll_card_correct)
@@ -166,35 +166,35 @@ class QuizComponent @JvmOverloads constructor(
     }
 
     private fun setupCardClicks() {
-        setOnSafeClick(binding.ivBottomCard) {
+        binding.ivBottomCard.setOnSafeClick {
             if (correctAnswerSide == RIGHT_ANSWER_BOTTOM) {
                 showCorrectFeedback()
                 // The next question comes from the dialog callback, so the correct-answer state
                 // stays on screen until it runs.
                 delayHandler.showWithSpeed({
                     advanceAfterBottomCorrect()
-                }, appSpeed = 2f)
+                }, speed = 2f)
             } else {
                 showWrongFeedback()
             }
         }
 
-        setOnSafeClick(binding.ivTopCard) {
+        binding.ivTopCard.setOnSafeClick {
             if (correctAnswerSide == RIGHT_ANSWER_TOP) {
                 showCorrectFeedback()
                 delayHandler.showWithSpeed({
                     advanceAfterTopCorrect()
-                }, appSpeed = 2f)
+                }, speed = 2f)
 
             } else {
                 showWrongFeedback()
             }
         }
 
-        setOnSafeClick(binding.ivTopCardAudio) {
+        binding.ivTopCardAudio.setOnSafeClick {
             playTopCardAudio()
         }
-        setOnSafeClick(binding.ivBottomCardAudio) {
+        binding.ivBottomCardAudio.setOnSafeClick {
             playBottomCardAudio()
         }
     }
@@ -277,7 +277,7 @@ class QuizComponent @JvmOverloads constructor(
     private fun navigateHome() {
         try {
             Navigation.findNavController(this).navigate(IdResources.homeFragment)
-            Navigation.findNavController(this).T(IdResources.homeFragment)
+            Navigation.findNavController(this).popBackStack(IdResources.homeFragment, false)
         } catch (e: Throwable) {
 
         }
@@ -337,10 +337,10 @@ class QuizComponent @JvmOverloads constructor(
             title = context.getString(StringResourceIds.quiz_current_question_number, correctCount ,questionIndex),
             description = context.getString(StringResourceIds.quiz_congrats_description),
             detail = context.getString(StringResourceIds.quiz_congrats_detail),
-            iconRes = DrawableResources.ll_congrats_ic,
-            primaryText = context.getString(StringResourceIds.quiz_next_round),
-            onPrimary = { completeIfFinished() },
-            onNavHome = { goHomeAfterCongrats() }
+            imageBadgeResId = DrawableResources.ll_congrats_ic,
+            positiveButtonText = context.getString(StringResourceIds.quiz_next_round),
+            onPrimaryClicked = { completeIfFinished() },
+            navHomeCallback = { goHomeAfterCongrats() }
         )
         resetCounters()
     }

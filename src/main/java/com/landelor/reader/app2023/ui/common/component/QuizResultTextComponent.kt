@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.QuizResultTextBinding
-import app.util.ifNullUse
+import app.util.orDefault
 import com.landelor.reader.app2023.QuizResultStyleableIds
 
 class QuizResultTextComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, style: Int = 0):
@@ -28,8 +28,8 @@ class QuizResultTextComponent @JvmOverloads constructor(context: Context, attrs:
     }
 
     private fun setUI(typedArray: TypedArray) {
-        binding.text = typedArray.getString(QuizResultStyleableIds.QuizResultTextComponent_firstText).ifNullUse()
-        binding.description = typedArray.getString(QuizResultStyleableIds.QuizResultTextComponent_secondText).ifNullUse()
+        binding.text = typedArray.getString(QuizResultStyleableIds.QuizResultTextComponent_firstText).orDefault()
+        binding.description = typedArray.getString(QuizResultStyleableIds.QuizResultTextComponent_secondText).orDefault()
         // An absent attribute reads as false.
         binding.isChecked = typedArray.getBoolean(QuizResultStyleableIds.QuizResultTextComponent_isBottomBorderVisible, false)
         // Recycle only after every value is read, because a recycled TypedArray must not be read
