@@ -12,7 +12,8 @@ import com.github.lanvotor.onboarding.OnboardingViewModel
 import com.github.lanvotor.onboarding.PageState
 
 abstract class OnboardingFragment<T: ViewDataBinding>(contentLayoutId: Int) : Fragment(contentLayoutId) {
-   private var binding: T? = null
+   private var _binding: T? = null
+   protected val binding: T get() = _binding!!
    private var animate = false
       private set
    /**
@@ -29,7 +30,7 @@ abstract class OnboardingFragment<T: ViewDataBinding>(contentLayoutId: Int) : Fr
       super.onDestroyView()
       // The binding holds the view hierarchy; requireBinding throws from here until the next
       // onViewCreated.
-      binding = null
+      _binding = null
    }
 
 
@@ -37,14 +38,14 @@ abstract class OnboardingFragment<T: ViewDataBinding>(contentLayoutId: Int) : Fr
       super.onViewCreated(view, savedInstanceState)
       // Fragment(contentLayoutId) inflates the layout plainly, so the binding is made here from
       // the view; the layout must be a data-binding layout, or bind throws.
-      binding = DataBindingUtil.bind<T>(view)!!
+      _binding = DataBindingUtil.bind<T>(view)!!
       // A tap anywhere on the page root advances after 200 ms.
       view.setOnClickListener {
          goNextPage(it, 200L, shouldAnimate())
       }
    }
 
-   protected fun requireBinding(): T = binding!!
+   protected fun requireBinding(): T = binding
 
    protected open fun shouldAnimate(): Boolean = animate
 

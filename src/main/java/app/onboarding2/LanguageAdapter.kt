@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.OnboardingItemBaseBinding
-import app.storage2.FileDecoder
 import coil.ImageLoader
+import coil.decode.SvgDecoder
 import com.landelor.reader.app2023.DrawableResources
 import com.landelor.reader.app2023.data.model.ui.LanguageUi
 
@@ -20,7 +20,7 @@ class LanguageAdapter(private val context: Context, private val onLanguageSelect
     RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
     private var languages: List<LanguageUi> = emptyList()
     /**
-     * The loader is built only on first access, with FileDecoder's factory added to its
+     * The loader is built only on first access, with Coil's SVG decoder added to its
      * components.
      */
     private val imageLoader by lazy { createImageLoader() }
@@ -74,7 +74,7 @@ class LanguageAdapter(private val context: Context, private val onLanguageSelect
     private fun createImageLoader(): ImageLoader {
         return ImageLoader.Builder(context)
             .components {
-                add(FileDecoder.DecoderFactory())
+                add(SvgDecoder.Factory())
             }.build()
     }
 }

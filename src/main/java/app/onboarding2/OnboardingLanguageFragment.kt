@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding2.TopicsBinding
-import app.util.ifNullUse
+import app.util.orDefault
 import app.util.observeNonNull
 import com.landelor.reader.app2023.LayoutResources
 import com.landelor.reader.app2023.activities.Onboarding2Activity
@@ -44,14 +44,14 @@ class OnboardingLanguageFragment : BaseBindingFragment<TopicsBinding>(LayoutReso
         lifecycleScope.launch(Dispatchers.Main) {
             delay(100)
             adapter.setLanguages(languages)
-            // When nothing is selected, Locale.getDefault().language is passed to ifNullUse as the
+            // When nothing is selected, Locale.getDefault().language is passed to orDefault as the
             // fallback code.
-            saveTargetLanguage(ifNullUse(adapter.getSelectedLanguage()?.languageCode, Locale.getDefault().language))
+            saveTargetLanguage(adapter.getSelectedLanguage()?.languageCode.orDefault(Locale.getDefault().language))
         }
     }
 
     private fun onContinueClick(view: View) {
-        (activity as? Onboarding2Activity)?.m0(binding.tvContinue)
+        (activity as? Onboarding2Activity)?.goNextPage(binding.tvContinue)
     }
 
     /**

@@ -21,7 +21,7 @@ class OnboardingLevelFragment :
     private fun onBackClick(view: View) = (activity)?.onBackPressed()
 
     private fun onContinueClick(view: View) {
-        (activity as? Onboarding2Activity)?.m0(binding.tvContinue)
+        (activity as? Onboarding2Activity)?.goNextPage(binding.tvContinue)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

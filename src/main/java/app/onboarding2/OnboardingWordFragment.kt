@@ -38,7 +38,7 @@ class OnboardingWordFragment : BaseBindingFragment<OnboardingWordBinding>(
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the labels use whatever language code is stored at that moment.
-        val locale = Locale(localDataManager.languageCode())
+        val locale = Locale(localDataManager.targetLanguageCode)
         binding.tvHello.text = getLocalizedString(StringResourceIds.onboarding_word_hello, locale)
         binding.tvBye.text = getLocalizedString(StringResourceIds.onboarding_word_bye, locale)
     }
@@ -50,7 +50,7 @@ class OnboardingWordFragment : BaseBindingFragment<OnboardingWordBinding>(
     private fun bindContinueState(event: OnboardingEvent) {
         // The button stays disabled while the state is LoadingButton.
         binding.tvContinue.isEnabled = event !is OnboardingEvent.LoadingButton
-        binding.tvContinue.text = event.buttonText()
+        binding.tvContinue.text = event.text()
     }
 
     private fun selectCorrectOption(view: View) {
@@ -79,7 +79,7 @@ class OnboardingWordFragment : BaseBindingFragment<OnboardingWordBinding>(
     private fun onContinueClick(view: View) {
         (activity as? Onboarding2Activity)?.also {
             Onboarding2Activity.handleWordContinue(it)
-            it.goNextPageWithDefaults(binding.tvContinue)
+            it.goNextPage(binding.tvContinue)
         }
     }
 
@@ -87,7 +87,7 @@ class OnboardingWordFragment : BaseBindingFragment<OnboardingWordBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         binding.btnBack.setOnClickListener(::onBackClick)
-        viewModel().buttonState().observe(viewLifecycleOwner, ::bindContinueState)
+        getViewModel().buttonEvents().observe(viewLifecycleOwner, ::bindContinueState)
 
         binding.tvHello.setOnClickListener(::selectCorrectOption)
         binding.tvBye.setOnClickListener(::selectWrongOption)

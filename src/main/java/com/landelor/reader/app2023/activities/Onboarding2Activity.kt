@@ -1,21 +1,22 @@
-package com.landelor.reader.app2023.ui.onboarding2
+package com.landelor.reader.app2023.activities
 
+import ads.inters.BaseInterstitial
+import analytics.Analytics
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.onboarding2.OnboardingLanguageFragment
+import app.onboarding2.OnboardingLevelFragment
+import app.onboarding2.OnboardingWordFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.likes.LanguageRepository
 import app.likes.PhrasesRepository
 import app.likes.WordsRepository
 import com.landelor.reader.app2023.R
-import com.landelor.reader.app2023.activities.MainActivity
-import analytics.OnboardingAnalytics
-import config.ActivityConfig
-import viewmodel.OnboardingViewModelFactory
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class Onboarding2Activity : OnboardingBaseActivity() {
+class Onboarding2Activity : Hilt_Onboarding2Activity() {
     companion object {
         private const val ONB_2_COMPLETE_KEY = "ONB_2_COMPLETE_KEY"
 
@@ -23,17 +24,20 @@ class Onboarding2Activity : OnboardingBaseActivity() {
          * Returns false until markOnboardingComplete has run, including on a first launch.
          */
         fun isOnboardingComplete(activity: Activity): Boolean =
-            activity.getSharedPreferences("AppPrefs2", MODE_PRIVATE)
+            activity.getSharedPreferences("AppPrefs2", Activity.MODE_PRIVATE)
                 .getBoolean(ONB_2_COMPLETE_KEY, false)
 
         /**
          * apply() updates the in-memory value at once and writes to disk asynchronously.
          */
         fun markOnboardingComplete(activity: Activity) =
-            activity.getSharedPreferences("AppPrefs2", MODE_PRIVATE)
+            activity.getSharedPreferences("AppPrefs2", Activity.MODE_PRIVATE)
                 .edit()
                 .putBoolean(ONB_2_COMPLETE_KEY, true)
                 .apply()
+
+        /** The last page's continue completes the onboarding. */
+        fun handleWordContinue(activity: Activity) = markOnboardingComplete(activity)
     }
 
     @Inject lateinit var wordsRepository: WordsRepository
@@ -44,33 +48,29 @@ class Onboarding2Activity : OnboardingBaseActivity() {
      * The getter builds new fragment instances on every read, so two reads never share the same
      * fragments.
      */
-    override val fragments: List<Fragment>
+    override val pageFragments: List<Fragment>
         get() =
             listOf(
-                WelcomeFragment(),
-                LanguageSelectionFragment(),
-                ReadyFragment(),
+                OnboardingLanguageFragment(),
+                OnboardingLevelFragment(),
+                OnboardingWordFragment(),
             )
 
-    override val mainActivityClass: Class<out Activity>
+    override val nextActivityClass: Class<out Activity>
         get() = MainActivity::class.java
 
-    override val isProgressVisible: Boolean
-        get() = true
+    override fun createInterstitialAd(): BaseInterstitial? = null
 
-    override val viewModelFactory: ActivityConfig
-        get() = OnboardingViewModelFactory.create(this)
-
-    override val backgroundColor: Int
+    override val backgroundColorRes: Int
         get() = R.color.white
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Hilt injects the @Inject fields during super.onCreate, so the repository calls must stay
         // after it or the lateinit fields throw UninitializedPropertyAccessException.
         super.onCreate(savedInstanceState)
-        languagesRepository.preload()
-        wordsRepository.load()
-        phrasesRepository.load()
-        OnboardingAnalytics.logStart(this)
+        languagesRepository.preloadLanguages()
+        wordsRepository.preloadWords()
+        phrasesRepository.preloadPhrases()
+        Analytics.logEvent(this, "onboarding_start")
     }
 }

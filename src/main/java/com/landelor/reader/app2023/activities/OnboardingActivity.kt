@@ -1,37 +1,32 @@
-package com.landelor.reader.app2023.presentation.onboarding
+package com.landelor.reader.app2023.activities
 
-import admob.AdmobAds
-import ads.AdConfig
+import ads.inters.BaseInterstitial
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import com.github.lanvotor.onboarding.BaseOnboardingActivity
-import com.landelor.reader.app2023.presentation.MainActivity
-import managers.AdConfigProvider
+import app.likes.LanguageRepository
+import app.likes.PhrasesRepository
+import app.likes.WordsRepository
+import app.onboarding.OnboardingFragment
+import placements.MaxInterstitial
 
-class OnboardingActivity : BaseOnboardingActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
-    override fun getOnboardingFragments(): List<Fragment> {
+    lateinit var wordsRepository: WordsRepository
+    lateinit var languagesRepository: LanguageRepository
+    lateinit var phrasesRepository: PhrasesRepository
+
+    override val pageFragments: List<Fragment>
         // Page indices 0 to 2 select the content of each onboarding page, in display order.
-        return listOf(
+        get() = listOf(
             OnboardingFragment.newInstance(0),
             OnboardingFragment.newInstance(1),
             OnboardingFragment.newInstance(2)
         )
+
+    override fun createInterstitialAd(): BaseInterstitial? {
+        return MaxInterstitial(this)
     }
 
-    override fun getInterstitialConfig(): AdConfig {
-        return AdmobAds.Builder(this)
-            .setAdmostZone(
-                "onboarding_inters_enabled",
-                "ADMOST_APP_ID",
-                "ADMOST_INTERS_ZONE_ID"
-            )
-            .setConfigProvider(AdConfigProvider.provider())
-            .setPlacement("byelab_tutorial_inters")
-            .build()
-    }
-
-    override fun getTargetActivity(): Class<out Activity> {
-        return MainActivity::class.java
-    }
+    override val nextActivityClass: Class<out Activity>
+        get() = MainActivity::class.java
 }
