@@ -31,6 +31,9 @@ class LocalDataManager(private val prefsManager: PrefsManager) {
     /** Recorded by a purchase; nothing records one here, so everyone is unpaid. */
     fun isSubscribed(): Boolean = prefsManager.getBoolean(SUBSCRIBED, false)
 
+    /** A null argument leaves that field unchanged. */
+    suspend fun saveUserInfo(name: String?, image: String?) = prefsManager.updateCredentials(image, name)
+
     fun userInfoLiveData(): LiveData<UserInfo> = prefsManager.userInfo
 
     /** The language pair the lists and likes are read for, e.g. "en-de". */

@@ -179,7 +179,7 @@ class StaticNotifManager {
         }
 
        // Saving permission states and notification preferences into SharedPreferences
-        private fun savePermissionAndNotify(activity: Activity, isGranted: Boolean) {
+        fun savePermissionAndNotify(activity: Activity, isGranted: Boolean) {
 
             val sharedPreferences = activity.getSharedPreferences(activity.packageName + PREF_NAME, MODE_PRIVATE)
             sharedPreferences.edit()?.putBoolean(activity.packageName + PREF_KEY_NAME, isGranted)?.apply()

@@ -14,5 +14,8 @@ inline fun String?.cleaned(escapeCharacter: String = "\\"): String {
 /** [cleaned] with the default escape character. */
 fun String?.removeEscape(): String = cleaned()
 
+/** The store page of the app with this package name. */
+fun String?.toStoreLink(): String = "https://play.google.com/store/apps/details?id=${orDefault()}"
+
 /** String defaults. */
 fun String.Companion.emptyString(): String = ""

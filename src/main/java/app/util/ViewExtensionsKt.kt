@@ -12,6 +12,10 @@ fun List<View>.setClickListeners(onClickedListener: (id: Int) -> Unit) {
     }
 }
 
+/** The same, with the views passed first. */
+@JvmName("setClickListenersOf")
+fun setClickListeners(views: List<View>, onClickedListener: (id: Int) -> Unit) = views.setClickListeners(onClickedListener)
+
 /** Shows the view, or hides it as gone or invisible. */
 fun View.setVisibleOrGone(
     visible: Boolean,

@@ -13,7 +13,7 @@ import app.binding2.ModuleInfoDialogBinding
 import com.landelor.reader.app2023.LayoutResources
 import app.modules.InfoModule
 import app.modules.ModuleListener
-import network.matches
+import app.network.ActivityMatcher
 import app.util.isNull
 
 /**
@@ -96,7 +96,7 @@ class DialogModuleInfo : DialogFragment(LayoutResources.dialog_module_info) {
         // Confirm both dismisses and reports the module, so the listener gets onModuleSelected
         // here and onClose from onDismiss.
         dismiss()
-        infoListener?.onModuleSelected(moduleInfo)
+        moduleInfo?.let { infoListener?.onModuleSelected(it) }
     }
 
     companion object {
@@ -108,15 +108,15 @@ class DialogModuleInfo : DialogFragment(LayoutResources.dialog_module_info) {
             moduleInfo: InfoModule,
             infoListener: ModuleListener
         ) {
-            if (!activity.isNull() && activity.matches()) {
+            if (!activity.isNull() && ActivityMatcher.matches(activity)) {
                 val moduleInfoDialog = DialogModuleInfo().apply {
                     setModuleInfo(moduleInfo)
                     setInfoListener(infoListener)
                 }
 
-                activity?.supportFragmentManager?.q()?.apply {
+                activity?.supportFragmentManager?.beginTransaction()?.apply {
                     add(moduleInfoDialog, moduleInfoDialog.tag)
-                }?.i()
+                }?.commitAllowingStateLoss()
             } else {
                 infoListener.onClose()
             }

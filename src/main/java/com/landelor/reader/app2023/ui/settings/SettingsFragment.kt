@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.instructor.ViewBindings
+import app.instructor.ViewBindings.loadImageUrl
 import com.welletia.model.UserInfo
 import com.landelor.reader.app2023.R
 import com.landelor.reader.app2023.activities.MainActivity
@@ -21,33 +22,30 @@ import com.cyrilix.BaseRateDialog
 import com.cyrilix.RateDialogFragment
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
-import consent.ConsentManager
-import core.AnalyticsManager
+import app.consent.ConsentManager
+import app.core.AssetReader
 import app.core.RemoteConfigDefaults
-import core.UserDefaults
-import databinding.FragmentSettingsBinding
+import app.binding2.ProfileBinding
 import ui.dialog2.ConfirmDialog
 import ui.dialog2.LanguageSelectionDialog
-import dialog.showErrorDialog
 import app.editname.EditNameDialog
 import app.util.hide
 import app.util.observeNonNull
 import app.util.setClickListeners
-import extensions.toStoreLink
-import helpers.ShareHelper
-import helpers.openLicences
-import helpers.requestNotificationPermission
+import app.storage.LicensesHelper
+import app.storage.PermissionRequester
+import app.util.ShareHelper
+import app.util.toStoreLink
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.navigate
-import app.notif2.NotifHelper
-import premium.openPremiumScreen
-import utils.ImageLoaderUtils
-import utils.UserProfileStore
+import app.notif2.StaticNotifManager
+import app.media.ImageLoaderUtils
+import app.subscription.openSubscriptionScreen
+import profile.UserProfileStore
 
-class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsVM>() {
+internal class SettingsFragment : SettingsBaseFragment<ProfileBinding, SettingsVM>() {
 
     private val languageSelectionViewModel: LanguageSelectionVM by viewModels()
 
@@ -65,7 +63,7 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
     private val consentForm: ConfirmDialog by lazy { creteConsentForm() }
 
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AssetReader
 
     override fun getViewModelClass(): Class<SettingsVM> = SettingsVM::class.java
 
@@ -127,12 +125,12 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
 
         // The consent rows are shown only when the privacy options form is required, and this
         // result is delivered through the callback.
-        ConsentManager.checkPrivacyOptionsRequired(activity) { result ->
+        ConsentManager.checkCanRequestAds(activity) { result ->
             updateAdConsentVisibility(result)
         }
 
         // The checkbox starts from the saved notification setting, not from the permission state.
-        binding.checkboxNotification.isChecked = NotifHelper.isNotifEnabled(requireActivity())
+        binding.checkboxNotification.isChecked = StaticNotifManager.isNotifEnabled(requireActivity())
 
         trackSettingsScreen()
 
@@ -185,11 +183,11 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
     private fun onManageAdConsentClicked(index: Int) {
         // This requires MainActivity as the host, and the cast throws for any other activity.
         val main = activity as MainActivity
-        ConsentManager.showPrivacyOptionsForm(main, true)
+        ConsentManager.askConsent(main, null, true)
     }
 
     private fun onNotificationToggled(button: CompoundButton, isChecked: Boolean) {
-        requestNotificationPermission(mainActivity) { granted ->
+        PermissionRequester.request(requireActivity()) { granted ->
             onNotificationPermissionResult(isChecked, granted)
         }
     }
@@ -200,9 +198,9 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
      */
     private fun onNotificationPermissionResult(isChecked: Boolean, granted: Boolean) {
         if (granted) {
-            NotifHelper.setNotifEnabled(requireActivity(), isChecked)
+            StaticNotifManager.savePermissionAndNotify(requireActivity(), isChecked)
         } else {
-            NotifHelper.setNotifEnabled(requireActivity(), false)
+            StaticNotifManager.savePermissionAndNotify(requireActivity(), false)
         }
     }
 
@@ -213,16 +211,16 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
     private fun onAccountManagementClicked(index: Int) {
         // Without direct access, the confirmation dialog leads to the account management screen
         if (!RemoteConfigDefaults.canShowNative(requireContext())) {
-            consentForm.showWithCallback(action = {
+            consentForm.showWithCallback(onPositiveButtonClickedListener = {
                 openAccountManagement()
             })
         } else {
-            navigate(SettingsFragmentDirections.actionSettingsToAccountManagement())
+            navigate(SettingsFragmentDirections.toAccountManagement())
         }
     }
 
     private fun openAccountManagement() {
-        requireActivity().openPremiumScreen("SETTINGS_ACCOUNT_MANAGEMENT")
+        openSubscriptionScreen(requireActivity(), "SETTINGS_ACCOUNT_MANAGEMENT")
     }
 
     private fun onLicencesClicked(index: Int) {
@@ -262,21 +260,21 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
     }
 
     private fun onBackClicked(view: View) {
-        navigateBack()
+        navBack()
     }
 
     private fun bindUserInfo(userInfo: UserInfo?) {
         // Falls back to the locally stored name when userInfo is null or its name is null or
         // empty.
         val userName =
-            if (userInfo?.name.isNullOrEmpty()) UserDefaults.getUserName() else userInfo?.name
-        val imgBase64 = UserDefaults.getAvatarBase64()
+            if (userInfo?.name.isNullOrEmpty()) UserProfileStore.getUserName() else userInfo?.name
+        val imgBase64 = UserProfileStore.getImageBase64()
         // A remote profile image URL takes precedence over the locally stored base64 avatar. If
         // both are empty, the current avatar is left unchanged.
         if (userInfo?.profileImage.isNullOrEmpty().not()) {
-            ViewBindings.loadImageUrl(binding.ivAvatar, userInfo?.profileImage)
+            binding.ivAvatar.loadImageUrl(userInfo?.profileImage)
         } else if (imgBase64.isNotEmpty()) {
-            binding.ivAvatar.setImageBitmap(ImageLoaderUtils.base64ToBitmap(imgBase64))
+            binding.ivAvatar.setImageBitmap(ImageLoaderUtils.decodeBitmap(imgBase64))
         }
 
         binding.tvUserName.text = userName
@@ -284,7 +282,7 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
     }
 
     private fun onHeaderActionClicked(view: View) {
-        navigate(SettingsFragmentDirections.actionSettingsToHeaderAction())
+        navigate(SettingsFragmentDirections.toLikes())
     }
 
     private fun showRateDialog() {
@@ -294,15 +292,15 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
 
     private fun openLicencesScreen() {
         mainActivity?.let { main ->
-            openLicences(main)
+            LicensesHelper.showLicenses(main)
         }
     }
 
     private fun createNativeLanguageAdapter() =
-        LanguageSelectionDialog(requireContext(), ::onNativeLanguageSelected)
+        LanguageSelectionDialog(requireContext()) { it != null && onNativeLanguageSelected(it) }
 
     private fun createTargetLanguageAdapter() =
-        LanguageSelectionDialog(requireContext(), ::onTargetLanguageSelected)
+        LanguageSelectionDialog(requireContext()) { it != null && onTargetLanguageSelected(it) }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -316,10 +314,10 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
                 // the main thread is not blocked by bitmap and file work.
                 CoroutineScope(Dispatchers.Default).launch {
                     val bitmap = ImageLoaderUtils.uriToBitmap(result.uri, requireContext())
-                    val imageFile = ViewBindings.uriToFile(view?.context, result.uri)
+                    val imageFile = ViewBindings.saveProfilePhoto(view?.context, result.uri)
                     // The path is null when the URI could not be copied to a file, and that null
                     // is still passed on to the view model.
-                    viewModel.updateUserInfo(imageFile?.absolutePath)
+                    viewModel.updateUserInfo(value = imageFile?.absolutePath)
                     // A base64 copy of the cropped bitmap is kept locally, so bindUserInfo can
                     // show the avatar when the user info has no profile image URL.
                     ImageLoaderUtils.bitmapToBase64(bitmap)?.let {
@@ -331,7 +329,7 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
     }
 
     private fun showEditNameDialog() {
-        EditNameDialog.show(
+        EditNameDialog.show3(
             mainActivity,
             R.color.amber_sae_ece,
             object : EditNameDialog.DismissListener {
@@ -350,7 +348,7 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
      */
     private fun saveUserName() {
         val imgBase64 = UserProfileStore.getImageBase64()
-        viewModel.updateUserInfo(imgBase64 = imgBase64)
+        viewModel.updateUserInfo(name = UserProfileStore.getUserName(), value = imgBase64)
     }
 
     /**
@@ -377,9 +375,9 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
      */
     private fun onNativeLanguageSelected(ui: LanguageUi): Boolean {
         if (languageSelectionViewModel.targetLanguageCode == ui.languageCode) {
-            safeContext.showErrorDialog(
+            helper.showError(
                 description = getString(R.string.error_description),
-                btn1Txt = getString(R.string.error_go_back)
+                positiveButtonText = getString(R.string.error_go_back)
 
             )
             return false
@@ -400,9 +398,9 @@ class SettingsFragment : SettingsBaseFragment<FragmentSettingsBinding, SettingsV
      */
     private fun onTargetLanguageSelected(ui: LanguageUi): Boolean {
         return if (languageSelectionViewModel.nativeLanguageCode == ui.languageCode) {
-            safeContext.showErrorDialog(
+            helper.showError(
                 description = getString(R.string.error_description),
-                btn1Txt = getString(R.string.error_go_back)
+                positiveButtonText = getString(R.string.error_go_back)
             )
             false
         } else {
