@@ -29,8 +29,10 @@ import app.binding2.ItemWordPhraseBindingImpl;
 import app.binding2.LanguageItemBindingImpl;
 import app.binding2.LanguageSelectBindingImpl;
 import app.binding2.LanguageSelectionDialogBindingImpl;
+import app.binding2.LikeTitleItemBinding;
 import app.binding2.LikesBindingImpl;
 import app.binding2.MainBindingImpl;
+import app.binding2.ModuleInfoDialogBindingImpl;
 import app.binding2.NotificationItemBinding;
 import app.binding2.OnbTextBindingImpl;
 import app.binding2.OnboardingBindingImpl;
@@ -40,6 +42,8 @@ import app.binding2.ProfileContentBindingImpl;
 import app.binding2.ProgressDialogBindingImpl;
 import app.binding2.QuizBindingImpl;
 import app.binding2.QuizCardBinding;
+import app.binding2.QuizComponentBindingImpl;
+import app.binding2.QuizResultBinding;
 import app.binding2.RecyclerListBinding;
 import app.binding2.SettingsBindingImpl;
 import app.binding2.ToolbarBinding;
@@ -252,6 +256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bsd_fragment_learning_type_selection is invalid. Received: " + tag);
         }
+        case  LAYOUT_BSDFRAGMENTSTARTQUIZ: {
+          if ("layout/bsd_fragment_start_quiz_0".equals(tag)) {
+            return new QuizResultBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for bsd_fragment_start_quiz is invalid. Received: " + tag);
+        }
         case  LAYOUT_COMPONENTQUIZ: {
           if ("layout/component_quiz_0".equals(tag)) {
             return new QuizCardBinding(bindingComponent, view);
@@ -299,6 +309,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LanguageSelectionDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_language_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMODULEINFO: {
+          if ("layout/dialog_module_info_0".equals(tag)) {
+            return new ModuleInfoDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_module_info is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPREMIUMNEEDED: {
           if ("layout/dialog_premium_needed_0".equals(tag)) {
@@ -366,6 +382,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_word is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTQUIZ: {
+          if ("layout/fragment_quiz_0".equals(tag)) {
+            return new QuizComponentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quiz is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new SettingsBindingImpl(bindingComponent, view);
@@ -389,6 +411,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecyclerListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_like_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLIKETITLE: {
+          if ("layout/item_like_title_0".equals(tag)) {
+            return new LikeTitleItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_like_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMONB: {
           if ("layout/item_onb_0".equals(tag)) {
@@ -434,10 +462,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Reached when the lookup returned 0, or for the four layouts whose bindings are not in the
-    // build yet (bsd_fragment_start_quiz, dialog_module_info, fragment_quiz, item_like_title): their
-    // cases come back with those bindings. Every other internal number has a case that either
-    // returns or throws.
+    // Reached when the lookup returned 0. Every internal number has a case that either returns or
+    // throws.
     return null;
   }
 
