@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import app.helper.UserInfoHelper
+import app.network.ActivityMatcher
 import app.util.removeEscape
 import com.welletia.model.UserInfo
 
-class PrefsManager(context: Context) {
+class PrefsManager(private val context: Context) {
     private val prefs: SharedPreferences = context.getSharedPreferences(preferencesName(), Context.MODE_PRIVATE)
     /**
      * One editor is shared. Each put applies it at once, so writes are never batched.
@@ -42,6 +43,9 @@ class PrefsManager(context: Context) {
     }
 
     fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+
+    /** A purchase has switched the ads off (app.network.ActivityMatcher.isPremium). */
+    fun isPremium(): Boolean = ActivityMatcher.isPremium(context)
 
     suspend fun updateCredentials(email: String?, password: String?) {
         repository.updateUserInfo(email, password)

@@ -28,8 +28,8 @@ class LocalDataManager(private val prefsManager: PrefsManager) {
 
     fun setLanguageSelected(selected: Boolean) = prefsManager.putBoolean(LANGUAGE_SELECTED, selected)
 
-    /** Recorded by a purchase; nothing records one here, so everyone is unpaid. */
-    fun isSubscribed(): Boolean = prefsManager.getBoolean(SUBSCRIBED, false)
+    /** A purchase has switched the ads off; the billing stand-in makes nobody paid. */
+    fun isSubscribed(): Boolean = prefsManager.isPremium()
 
     /** A null argument leaves that field unchanged. */
     suspend fun saveUserInfo(name: String?, image: String?) = prefsManager.updateCredentials(image, name)
@@ -43,6 +43,5 @@ class LocalDataManager(private val prefsManager: PrefsManager) {
         const val NATIVE_LANGUAGE_CODE = "native_language_code"
         const val TARGET_LANGUAGE_CODE = "target_language_code"
         const val LANGUAGE_SELECTED = "language_selected"
-        const val SUBSCRIBED = "subscribed"
     }
 }
