@@ -15,7 +15,7 @@ import analytics.AnalyticsHolder
 import analytics.getAnalytics
 import com.valsaria.ColorResIds
 import com.valsaria.DrawableResources
-import userprofile.UserProfileStore
+import profile.UserProfileStore
 
 class EditNameDialog : DialogFragment(com.valsaria.LayoutIds.o_tutor_edit_name_dialog) {
     interface DismissListener {
@@ -59,7 +59,7 @@ class EditNameDialog : DialogFragment(com.valsaria.LayoutIds.o_tutor_edit_name_d
 
         view.context?.let {
             // The store is initialised before the current name is read into the field.
-            UserProfileStore.init(it)
+            UserProfileStore.initialize(it)
             binding.userNameEdit.setText(UserProfileStore.getUserName())
         }
         dialog?.window?.setBackgroundDrawableResource(DrawableResources.ocean_rec_edit_username)
@@ -67,10 +67,10 @@ class EditNameDialog : DialogFragment(com.valsaria.LayoutIds.o_tutor_edit_name_d
         mainColor?.let { mainResColor ->
             val mColor = ContextCompat.getColor(view.context, mainResColor)
             val grayDrawable = UiUtils.tintDrawable(
-                view.context, com.valsaria.DrawableResources.o_btn_cancel, mainResColor, isWrapDrawable = true
+                view.context, com.valsaria.DrawableResources.o_btn_cancel, mainResColor, outlined = true
             )
             val mainColorDrawable = UiUtils.tintDrawable(
-                view.context, com.valsaria.DrawableResources.o_btn_save, mainResColor, isCircle = true, isWrapDrawable = false
+                view.context, com.valsaria.DrawableResources.o_btn_save, mainResColor, fillSoild = true, outlined = false
             )
 
             val textColor = if (UiUtils.isLightColor(mColor)) ColorResIds.white else ColorResIds.black
@@ -120,7 +120,7 @@ class EditNameDialog : DialogFragment(com.valsaria.LayoutIds.o_tutor_edit_name_d
                 // The listener is set on the instance itself, before the transaction adds it.
                 myDialogFragment.setDismissListener(onDialogListener)
                 transaction.add(myDialogFragment, myDialogFragment.tag)
-                transaction.i()
+                transaction.commitAllowingStateLoss()
             }
         }
     }

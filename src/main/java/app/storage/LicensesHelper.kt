@@ -80,13 +80,13 @@ object LicensesHelper {
 
         val libsData = buildLicenses(activity)
         LibsBuilder()
-            .f0(libsData)
-            .i0(true)
-            .g0(true)
-            .h0(true)
-            .j0(true)
-            .e0(true)
-            .a0(activity.getString(titleRes))
-            .Z(activity)
+            .withLibs(libsData)
+            .withSearchEnabled(true)
+            .withLicenseDialog(true)
+            .withLicenseShown(true)
+            .withVersionShown(true)
+            .withEdgeToEdge(true)
+            .withActivityTitle(activity.getString(titleRes))
+            .start(activity)
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of the user-name edit layout. Its root must be a ConstraintLayout.
  */
-public final class EditUserNameBinding implements N2.ViewBinding {
+public final class EditUserNameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,25 +53,25 @@ public final class EditUserNameBinding implements N2.ViewBinding {
     // id is updated before each lookup so the error path reports exactly the id that failed.
     missingId: {
       id = com.valsaria.Ids.edit_user_name;
-      EditText userNameEdit = (EditText) N2.ViewBindings.findChildViewById(rootView, id);
+      EditText userNameEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userNameEdit == null) {
         break missingId;
       }
 
       id = com.valsaria.Ids.image_main_bg;
-      ImageView background = (ImageView) N2.ViewBindings.findChildViewById(rootView, id);
+      ImageView background = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = com.valsaria.Ids.text_cancel;
-      TextView cancelText = (TextView) N2.ViewBindings.findChildViewById(rootView, id);
+      TextView cancelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = com.valsaria.Ids.text_save;
-      TextView saveText = (TextView) N2.ViewBindings.findChildViewById(rootView, id);
+      TextView saveText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.willy.ratingbar.ScaleRatingBar;
  * Holds the views of the rating dialog. The root must be a LinearLayout, and it is stored twice,
  * as rootLayout and as contentLayout.
  */
-public final class RateDialogBinding implements N2.ViewBinding {
+public final class RateDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -75,13 +75,13 @@ public final class RateDialogBinding implements N2.ViewBinding {
     int id;
     missingId: {
       id = com.valsaria.Ids.btnMaybeLater;
-      Button maybeLaterButton = (Button) N2.ViewBindings.findChildViewById(rootView, id);
+      Button maybeLaterButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (maybeLaterButton == null) {
         break missingId;
       }
 
       id = com.valsaria.Ids.btnRateNow;
-      Button rateNowButton = (Button) N2.ViewBindings.findChildViewById(rootView, id);
+      Button rateNowButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rateNowButton == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class RateDialogBinding implements N2.ViewBinding {
       // This id is also used by the user-name layout. Lookups only search below this root, so the
       // same id in another layout does not clash.
       id = com.valsaria.Ids.image_main_bg;
-      ImageView background = (ImageView) N2.ViewBindings.findChildViewById(rootView, id);
+      ImageView background = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class RateDialogBinding implements N2.ViewBinding {
       // The cast requires the view with this id to be a ScaleRatingBar; any other view type throws
       // ClassCastException.
       id = com.valsaria.Ids.rateBar;
-      ScaleRatingBar ratingBar = (ScaleRatingBar) N2.ViewBindings.findChildViewById(rootView, id);
+      ScaleRatingBar ratingBar = (ScaleRatingBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = com.valsaria.Ids.rateTitle;
-      TextView titleText = (TextView) N2.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

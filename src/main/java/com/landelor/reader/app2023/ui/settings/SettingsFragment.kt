@@ -287,7 +287,7 @@ internal class SettingsFragment : SettingsBaseFragment<ProfileBinding, SettingsV
 
     private fun showRateDialog() {
         val dialog: BaseRateDialog = RateDialogFragment()
-        dialog.show(requireActivity(), true)
+        dialog.showDialog(requireActivity(), true)
     }
 
     private fun openLicencesScreen() {
