@@ -4,8 +4,11 @@ package com.google.firebase.analytics
 
 import android.content.Context
 import android.os.Bundle
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
 import com.google.firebase.app
+import java.util.UUID
 
 class FirebaseAnalytics private constructor() {
     val events = mutableListOf<Pair<String, Bundle?>>()
@@ -15,6 +18,9 @@ class FirebaseAnalytics private constructor() {
     fun logEvent(name: String, params: Bundle?) {
         events.add(name to params)
     }
+
+    /** This install's analytics id: made once, on first use. */
+    val appInstanceId: Task<String> by lazy { Tasks.forResult(UUID.randomUUID().toString()) }
 
     fun setUserId(id: String?) {
         userId = id

@@ -1,12 +1,16 @@
 package app.selnodex.bridge
 
 import admost.sdk.base.AdMost
+import analytics.AnalyticsHolder
+import analytics.getAnalytics
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.core.util.Consumer
 import app.ads2.AdManager
 import app.analytics.AdjustIntegration
 import app.network.ActivityMatcher
@@ -54,9 +58,8 @@ object SelnodexManager {
     }
 
     private fun logOfferingError(startTime: Long) {
-        w6.a_2.a(i7.a_2.INSTANCE).b(
-            "get_offering_error",
-            T0.d_2.a("time_past" to (System.currentTimeMillis() - startTime))
+        getAnalytics(AnalyticsHolder).logEvent("get_offering_error",
+            bundleOf("time_past" to (System.currentTimeMillis() - startTime))
         )
     }
 
@@ -90,7 +93,7 @@ object SelnodexManager {
         // Selnodex is activated first because the callbacks registered below call into Selnodex.
         Selnodex.activate(app, SelnodexConfig.Builder(selnodexSdkKey).build())
         Selnodex.setLogLevel(SelnodexLogLevel.VERBOSE)
-        AdjustIntegration.setAdjustWithSelnodex(true)
+        AdjustIntegration.isAdjustWithSelnodex = true
         builder.withAppToken(appToken, pushTokenResId)
 
         if (includeAdInId) builder.enableFbAppId()
@@ -118,7 +121,7 @@ object SelnodexManager {
         Adjust.getAttribution { attribution: AdjustAttribution? ->
             sendAdjustAttribution(attribution)
         }
-        FirebaseAnalytics.getInstance(app).a()
+        FirebaseAnalytics.getInstance(app).appInstanceId
             .addOnSuccessListener { instanceId: String? ->
                 setFirebaseAppInstanceId(instanceId)
             }
@@ -130,7 +133,7 @@ object SelnodexManager {
      *
      * @param runnable Consumer that receives true if user has active entitlement
      */
-    fun checkPremium(runnable: U0.b_2<Boolean?>) {
+    fun checkPremium(runnable: Consumer<Boolean?>) {
         Selnodex.getProfile(ProfileCallback(runnable))
     }
 
@@ -138,7 +141,7 @@ object SelnodexManager {
      * False covers both a profile without an active entitlement and a failed profile request, so
      * callers cannot tell the two apart.
      */
-    class ProfileCallback internal constructor(private val callback: U0.b_2<Boolean?>) : ResultCallback<SelnodexProfile> {
+    class ProfileCallback internal constructor(private val callback: Consumer<Boolean?>) : ResultCallback<SelnodexProfile> {
         override fun onResult(result: SelnodexResult<SelnodexProfile>) {
             if (result is SelnodexResult.Success) {
                 val profile: SelnodexProfile = (result as SelnodexResult.Success<SelnodexProfile>).value
@@ -159,7 +162,7 @@ object SelnodexManager {
      * @param context       Application context
      * @param managementUri Consumer that receives the management URI (or null)
      */
-    fun fetchManagementUri(context: Context, managementUri: U0.b_2<Uri?>) {
+    fun fetchManagementUri(context: Context, managementUri: Consumer<Uri?>) {
         Selnodex.getProfile(
             ResultCallback { result: SelnodexResult<SelnodexProfile> ->
                 handleManagementUri(
@@ -190,7 +193,7 @@ object SelnodexManager {
         // startTime is taken before the paywall request, so every logged time_past covers both the
         // paywall and the product fetch.
         val startTime = System.currentTimeMillis()
-        w6.a_2.a(i7.a_2.INSTANCE).b("get_offering_request", null)
+        getAnalytics(AnalyticsHolder).logEvent("get_offering_request", null)
 
         Selnodex.getPaywall(
             placementId
@@ -221,7 +224,7 @@ object SelnodexManager {
         // result is given.
         if (!ActivityMatcher.isAvailable(context) || purchaseResult == null) return
 
-        val appOpenCount: Int = TrackerPrefs.getInstance(context).appOpenCount
+        val appOpenCount: Int = TrackerPrefs.getInstance(context).getAppOpenCount()
         val price = selnodexPaywallProduct.price
         val adManager = AdManager.getInstance(context)
 
@@ -387,7 +390,7 @@ object SelnodexManager {
     }
 
     private fun handleManagementUri(
-        context: Context, uriConsumer: U0.b_2<Uri?>, result: SelnodexResult<SelnodexProfile>
+        context: Context, uriConsumer: Consumer<Uri?>, result: SelnodexResult<SelnodexProfile>
     ) {
         if (result is SelnodexResult.Success) {
             // When ActivityMatcher.isAvailable fails, the consumer gets null even though the
@@ -462,18 +465,16 @@ object SelnodexManager {
                 (productResult as SelnodexResult.Success<List<SelnodexPaywallProduct>>).value
             // time_past is in milliseconds since fetchProducts began. A start at 1000 and a finish
             // at 1350 log 350.
-            w6.a_2.a(i7.a_2.INSTANCE)
-                .b(
-                    "get_offering_success", T0.d_2.a(
+            getAnalytics(AnalyticsHolder)
+                .logEvent("get_offering_success", bundleOf(
                         "time_past" to (System.currentTimeMillis()
                                 - startTime)
                     )
                 )
             listener.onProductsLoaded(products)
         } else if (productResult is SelnodexResult.Error) {
-            w6.a_2.a(i7.a_2.INSTANCE)
-                .b(
-                    "get_offering_error", T0.d_2.a(
+            getAnalytics(AnalyticsHolder)
+                .logEvent("get_offering_error", bundleOf(
                         "time_past" to (System.currentTimeMillis()
                                 - startTime)
                     )

@@ -1,0 +1,19 @@
+// Stand-in for the Selnodex SDK (see com.selnodex.Selnodex): request results and their callbacks.
+package com.selnodex.utils
+
+import com.selnodex.errors.SelnodexError
+
+sealed class SelnodexResult<out T> {
+    class Success<T>(val value: T) : SelnodexResult<T>()
+    class Error(val error: SelnodexError) : SelnodexResult<Nothing>()
+}
+
+fun interface ResultCallback<T> {
+    fun onResult(result: SelnodexResult<T>)
+}
+
+fun interface ErrorCallback {
+    fun onResult(error: SelnodexError?)
+}
+
+enum class SelnodexLogLevel { NONE, ERROR, WARN, INFO, VERBOSE }
