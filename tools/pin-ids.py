@@ -4,7 +4,8 @@ class of the code (the *Ids, *Resources classes) names with a number, so that aa
 Run it after adding resources:  python3 tools/pin-ids.py   (prints names with two numbers, if any)."""
 import glob, os, re, sys
 
-TYPES = {0x01: 'anim', 0x06: 'color', 0x08: 'drawable', 0x0a: 'id', 0x0d: 'layout', 0x13: 'raw', 0x14: 'string'}
+# type 0x01 (anim in the id classes) is left out: aapt v1 gives type 1 to attr and stops on any other pin there
+TYPES = {0x06: 'color', 0x08: 'drawable', 0x0a: 'id', 0x0d: 'layout', 0x13: 'raw', 0x14: 'string'}
 root = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
 ids, clashes = {}, set()
 for path in glob.glob(f'{root}/src/main/java/**/*.java', recursive=True):

@@ -4,7 +4,13 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import app.network.Logger
-import app.notif.LocalNotifHelper
+import app.notif.areNotificationsEnabled
+import app.notif.identity
+import app.notif.isNotifScheduled
+import app.notif.markNotifScheduled
+import app.notif.saveMessages
+import app.notif.saveTimes
+import app.notif.toMillisTodayOrNext2
 import app.notif.LocalNotifMessage
 import app.notif.LocalNotifTime
 import resources.DrawableIds
@@ -21,17 +27,17 @@ class LocalNotificationScheduler private constructor(
 ) {
 
     private fun setAlarms() {
-        Logger.logDebug("init() areNotificationsEnabled : ${LocalNotifHelper.areNotificationsEnabled(context)}", "NOTIFICATION_LOCAL")
-        Logger.logDebug("init() isNotificationAlreadyScheduled : ${LocalNotifHelper.isNotifScheduled(context)}", "NOTIFICATION_LOCAL")
+        Logger.logDebug("init() areNotificationsEnabled : ${areNotificationsEnabled(context)}", "NOTIFICATION_LOCAL")
+        Logger.logDebug("init() isNotificationAlreadyScheduled : ${isNotifScheduled(context)}", "NOTIFICATION_LOCAL")
 
         // Once the scheduled flag is set, later calls never replace alarms, even with new times.
         // The flag is set only after every alarm is registered.
-        if (LocalNotifHelper.isNotifScheduled(context)) return
+        if (isNotifScheduled(context)) return
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
         times.forEachIndexed { i, time ->
-            val triggerAt = LocalNotifHelper.toMillisTodayOrNext2(time)
+            val triggerAt = toMillisTodayOrNext2(time)
             val intent = LocalNotificationReceiver.createIntent(context)
             intent.putExtra("notification_small_icon", smallIcon)
 
@@ -40,7 +46,7 @@ class LocalNotificationScheduler private constructor(
             // remain.
             val pendingIntent = PendingIntent.getBroadcast(
                 context, i, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT or LocalNotifHelper.identity(PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.FLAG_UPDATE_CURRENT or identity(PendingIntent.FLAG_IMMUTABLE)
             )
             // Repeats every 24 hours from the first trigger. From API 19 on, the system may shift
             // the delivery time.
@@ -51,9 +57,9 @@ class LocalNotificationScheduler private constructor(
         }
 
         // Times and messages are saved before the scheduled flag is set.
-        LocalNotifHelper.saveTimes(context, times)
-        LocalNotifHelper.saveMessages(context, messages)
-        LocalNotifHelper.markNotifScheduled(context)
+        saveTimes(context, times)
+        saveMessages(context, messages)
+        markNotifScheduled(context)
     }
 
     class Builder(mContext: Context) {

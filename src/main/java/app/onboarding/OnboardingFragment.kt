@@ -145,7 +145,7 @@ class OnboardingFragment : onboarding.OnboardingFragment<OnboardingBinding>(
 
         // The card is disabled only on page 2 while a LoadingButton event is current. On every
         // page the title follows the latest event.
-        viewModel.buttonEvents().observe(viewLifecycleOwner) { buttonEvent ->
+        getViewModel().buttonEvents().observe(viewLifecycleOwner) { buttonEvent ->
             binding.cardView.isEnabled =
                 buttonEvent !is OnboardingEvent.LoadingButton || getPosition() != 2
             binding.tvTitle.text = buttonEvent.text()
@@ -157,7 +157,7 @@ class OnboardingFragment : onboarding.OnboardingFragment<OnboardingBinding>(
          * A null list logs size 0 and is still stored, replacing whatever App.selnodexProducts held
          * before.
          */
-        override fun onProductsLoaded(products: MutableList<SelnodexPaywallProduct>?) {
+        override fun onProductsLoaded(products: List<SelnodexPaywallProduct>?) {
             products?.forEach {
                 Logger.log("SELNODEX PRODUCT PACKAGE: " + it.vendorProductId)
             }
@@ -165,7 +165,7 @@ class OnboardingFragment : onboarding.OnboardingFragment<OnboardingBinding>(
             Logger.log(
                 "SELNODEX LIST SIZE: " + (products?.size ?: 0)
             )
-            App.selnodexProducts = products
+            App.setSelnodexProducts(products)
         }
 
         /**

@@ -46,7 +46,7 @@ class App : BaseApplication() {
     
     private fun initAnalytics() {
         val selnodexKey = getString(StringResourceIds.selnodex_public_api_key)
-        SelnodexManager.initialize(this, selnodexKey, StringResourceIds.adjust_app_token, MainActivity::class.java, null)
+        SelnodexManager.activate(this, selnodexKey, StringResourceIds.adjust_app_token, MainActivity::class.java, null)
     }
 
     private fun setupNotifications() {
@@ -61,11 +61,11 @@ class App : BaseApplication() {
         StaticNotifManager.NotifBuilder(this)
             .setContent(
                 title = getString(StringResourceIds.static_notif_title),
-                content = getString(StringResourceIds.static_notif_text),
+                message = getString(StringResourceIds.static_notif_text),
                 smallIcon = DrawableResources.app_ic_2,
-                largeIcon = DrawableResources.ic_notif_2
+                bigIcon = DrawableResources.ic_notif_2
             )
-            .show2()
+            .show()
     }
 
     /**
