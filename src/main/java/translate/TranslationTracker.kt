@@ -2,7 +2,7 @@ package translate
 
 import android.content.Context
 import android.content.SharedPreferences
-import language.Language
+import translator.language.Language
 import translator.language.LanguageSpinnerHelper
 import java.util.Locale
 
@@ -32,7 +32,7 @@ class TranslationTracker(private var context: Context?){
      */
     private fun indexOfLanguage(language: String): Int{
         Language.entries.forEachIndexed { index, language1 ->
-            if(language == language1.code) return index
+            if(language == context?.getString(language1.codeRes)) return index
         }
         return 0
     }

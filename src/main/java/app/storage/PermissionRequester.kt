@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
-/** Asks for the notification permission and tells the caller the answer. */
+/** Asks for the notification permission and tells the caller the answer; asks for others (camera, photos) for a task. */
 object PermissionRequester {
 
     fun interface Listener {
@@ -44,6 +44,33 @@ object PermissionRequester {
             onResult(granted)
         }
         launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /** Runs [onGranted] once all [permissions] are held, asking for those that are not. */
+    fun requestPermissions(activity: Activity, onGranted: () -> Unit, vararg permissions: String) {
+        val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isEmpty()) return onGranted()
+        if (activity !is ComponentActivity) return
+        var launcher: ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register(
+            "permissions_" + missing.joinToString(), ActivityResultContracts.RequestMultiplePermissions()
+        ) { granted ->
+            launcher?.unregister()
+            if (granted.values.all { it }) onGranted()
+        }
+        launcher.launch(missing.toTypedArray())
+    }
+
+    /** Runs [onGranted] once the app may read the user's [media] ("image", "video" or "audio"). */
+    fun request(activity: Activity?, onGranted: () -> Unit, media: String) {
+        if (activity == null) return
+        val permission = when {
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_EXTERNAL_STORAGE
+            media == "image" -> Manifest.permission.READ_MEDIA_IMAGES
+            media == "video" -> Manifest.permission.READ_MEDIA_VIDEO
+            else -> Manifest.permission.READ_MEDIA_AUDIO
+        }
+        requestPermissions(activity, onGranted, permission)
     }
 }
 

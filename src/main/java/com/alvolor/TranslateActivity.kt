@@ -29,8 +29,8 @@ class TranslateActivity : AppCompatActivity() {
 
     /** Lets the config fill the bottom and top containers. */
     fun applyWindowInsets() {
-        config?.showBottom(this, binding.bottom)
-        config?.showTop(this, binding.top)
+        config?.showBottom(this, binding.layBottom)
+        config?.showTop(this, binding.layTop)
     }
 
     fun markNavigationHandled() {

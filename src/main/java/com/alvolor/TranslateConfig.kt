@@ -6,7 +6,7 @@ import ads.AdModule
 import ads.NativeEnableKeys
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import language.LanguageEntry
+import translator.language.Language
 import translate.TranslationTracker
 import java.util.Locale
 
@@ -19,9 +19,9 @@ class TranslateConfig(callBack: AdModule.ModuleAdCallback?, enableKeys: AdEnable
     companion object {
         fun getLocaleFor(activity: Context?): Locale {
             if(activity != null){
-                // The output language index must fall within the LanguageEntry count, because
+                // The output language index must fall within the Language count, because
                 // codes follow declaration order.
-                val lang = getLanguageCodes(activity)[TranslationTracker.getInstance(activity).outputLanguageIndex]
+                val lang = getLanguageCodes(activity)[TranslationTracker.create(activity).getOutputLanguageIndex()]
                 return findLocale(activity, lang)
             }
             return Locale.US;
@@ -55,15 +55,15 @@ class TranslateConfig(callBack: AdModule.ModuleAdCallback?, enableKeys: AdEnable
 
         /**
          * Index 0 returns the names. Any other index returns the codes. Both lists follow
-         * LanguageEntry order, so their positions line up.
+         * Language order, so their positions line up.
          */
         private fun getLanguageLabels(context: Context,index:Int): ArrayList<String> {
-            val entries = listOf(*LanguageEntry.values())
+            val entries = listOf(*Language.values())
             val localizedNames = ArrayList<String>()
             val localizedCodes = ArrayList<String>()
             for (entry in entries) {
-                localizedNames.add(context.getString(entry.labelRes))
-                localizedCodes.add(entry.code)
+                localizedNames.add(context.getString(entry.nameRes))
+                localizedCodes.add(context.getString(entry.codeRes))
             }
             return if(index == 0)localizedNames else localizedCodes;
         }

@@ -13,26 +13,25 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.network.ActivityMatcher
 import app.storage.AnimationHelper
-import com.raltevo.ColorIds
+import com.raltevo.R.color as ColorIds
 import com.raltevo.LayoutIds
-import com.raltevo.StringIds
+import com.raltevo.R.string as StringIds
 import com.raltevo.views.spinner.MSearchableSpinner
-import translator.preferences.TranslatorPreferences
-import translator.translation.TranslationLanguage
+import translate.TranslationTracker
 
 /** Sets up the language spinners and finds the TTS engine. */
 object LanguageSpinnerHelper {
 
     // Language names when resourceId is 0, else language codes.
     private fun loadLanguageNames(context: Context, resourceId: Int): ArrayList<String> {
-        // Names and codes are filled in TranslationLanguage.entries order, so index i of either
+        // Names and codes are filled in Language.entries order, so index i of either
         // list refers to the same language.
-        val languages = TranslationLanguage.entries
+        val languages = Language.entries
         val names = ArrayList<String>()
         val codes = ArrayList<String>()
         languages.forEach { lang ->
             names.add(context.getString(lang.nameRes))
-            codes.add(lang.code)
+            codes.add(context.getString(lang.codeRes))
         }
         // Any nonzero resourceId returns codes, and getOutputLanguages passes 1.
         return if (resourceId == 0) names else codes
@@ -56,9 +55,9 @@ object LanguageSpinnerHelper {
         inputSpinner.setTitle(title)
         outputSpinner.setTitle(title)
         val languageList = getInputLanguages(context)
-        val preferences = TranslatorPreferences.getInstance(context)
+        val preferences = TranslationTracker.create(context)
         // Both spinners share this adapter, so a position means the same language in each. Saved
-        // indices are positions in TranslationLanguage.entries order, so reordering entries
+        // indices are positions in Language.entries order, so reordering entries
         // changes what stored selections point to.
         val adapter = object : ArrayAdapter<String>(context, LayoutIds.tr_spinner_item_layout, languageList) {
             // Custom view.
@@ -83,14 +82,14 @@ object LanguageSpinnerHelper {
         inputSpinner.adapter = adapter
         outputSpinner.adapter = adapter
         // Apply saved selections.
-        inputSpinner.setSelection(preferences.inputLanguageIndex)
-        outputSpinner.setSelection(preferences.outputLanguageIndex)
+        inputSpinner.setSelection(preferences.getInputLanguageIndex())
+        outputSpinner.setSelection(preferences.getOutputLanguageIndex())
         // Save input selection.
         inputSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             // Save.
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The stored value is the list position, not a language id or code.
-                preferences.inputLanguageIndex = position
+                preferences.setInputLanguageIndex(position)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -100,7 +99,7 @@ object LanguageSpinnerHelper {
         outputSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             // Save
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                preferences.outputLanguageIndex = position
+                preferences.setOutputLanguageIndex(position)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -120,7 +119,7 @@ object LanguageSpinnerHelper {
 
     // Swaps the selected languages with an animation.
     private fun swapLanguages(inputSpinner: MSearchableSpinner, outputSpinner: MSearchableSpinner, view: View) {
-        val preferences = TranslatorPreferences.getInstance(inputSpinner.context)
+        val preferences = TranslationTracker.create(inputSpinner.context)
         // The slide-in starts only when the slide-out callback runs.
         AnimationHelper.slideOutLeft(outputSpinner) {
             AnimationHelper.slideInLeft(outputSpinner)
@@ -130,8 +129,8 @@ object LanguageSpinnerHelper {
         }
         // Each spinner takes the other's saved index, and the listeners from setupSpinners store
         // the new positions.
-        inputSpinner.setSelection(preferences.outputLanguageIndex)
-        outputSpinner.setSelection(preferences.inputLanguageIndex)
+        inputSpinner.setSelection(preferences.getOutputLanguageIndex())
+        outputSpinner.setSelection(preferences.getInputLanguageIndex())
     }
 
     // Language names, empty when the check on the context fails.

@@ -71,7 +71,7 @@ class CameraFragment : Fragment() {
         }
 
         private fun onBackClick(fragment: CameraFragment, view: View) {
-            fragment.findNavController().d0()
+            fragment.findNavController().popBackStack()
         }
 
         private fun onCaptureClick(fragment: CameraFragment, view: View) {
@@ -162,7 +162,7 @@ class CameraFragment : Fragment() {
                 // Added without a container id because the sheet is a dialog fragment and needs no
                 // host view.
                 add(bottomSheetFragment, bottomSheetFragment.tag)
-                i()
+                commit()
             }
         }
     }
@@ -214,8 +214,8 @@ class CameraFragment : Fragment() {
             // camera is assigned only when an activity is present, and onViewCreated uses it
             // straight away.
             if (act != null) camera = CameraCapture(
-                lifecycleActivity = act,
-                preview = binding.camView
+                activity = act,
+                viewFinder = binding.camView
             )
         return binding.root
     }

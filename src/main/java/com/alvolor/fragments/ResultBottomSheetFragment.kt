@@ -53,8 +53,8 @@ class ResultBottomSheetFragment : BottomSheetDialogFragment() {
     private fun applyTextAndClose(update: String) {
         val translateActivity = activity as TranslateActivity?
         if (translateActivity != null) {
-            translateActivity.setInitialText(update)
-            val currentDestination = findNavController().H()
+            translateActivity.initialText = update
+            val currentDestination = findNavController().currentDestination
             if (currentDestination != null) {
                 // inclusive=false keeps the translate fragment on the stack as the new top before
                 // the sheet is dismissed.

@@ -1,0 +1,8 @@
+package com.alvolor;
+
+/**
+ * Style ids of the translator's sheets and dialogs.
+ */
+public final class TranslateStyles {
+    public static int ResultBottomSheetDialogStyle = R.style.ResultBottomSheetDialogStyle;
+}
