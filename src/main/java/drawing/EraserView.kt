@@ -21,7 +21,7 @@ class EraserView(context: Context?) : View(context) {
     private val toBitmap = Matrix()
     private val toView = Matrix()
     private val stroke = Paint().apply {
-        color = Color.WHITE; style = Paint.Style.STROKE; strokeCap = Paint.Cap.ROUND; strokeWidth = 40f
+        color = Color.WHITE; style = Paint.Style.STROKE; strokeCap = Paint.Cap.ROUND
     }
     private var last: FloatArray? = null
 
@@ -34,17 +34,24 @@ class EraserView(context: Context?) : View(context) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec))
 
-    override fun onDraw(canvas: Canvas) {
-        val bitmap = output ?: return
+    /** Fits the photo into the view; the finger is 48 px of the view wide. */
+    private fun fit(bitmap: Bitmap) {
         toView.setRectToRect(RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()),
             RectF(0f, 0f, width.toFloat(), height.toFloat()), Matrix.ScaleToFit.CENTER)
         toView.invert(toBitmap)
+        stroke.strokeWidth = toBitmap.mapRadius(24f) * 2
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val bitmap = output ?: return
+        fit(bitmap)
         canvas.drawBitmap(bitmap, toView, null)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val bitmap = output ?: return false
+        fit(bitmap)
         val point = floatArrayOf(event.x, event.y).also { toBitmap.mapPoints(it) }
         val from = if (event.actionMasked == MotionEvent.ACTION_DOWN) point else last ?: point
         Canvas(bitmap).drawLine(from[0], from[1], point[0], point[1], stroke)

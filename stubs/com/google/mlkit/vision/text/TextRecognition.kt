@@ -1,7 +1,8 @@
 // Stand-in for ML Kit Text Recognition v2 (not served by the registry here): the members this app calls.
 // It does read the image: dark ink on a light ground, lines and letters split by blank rows and columns,
 // each letter matched against the letters of the default typeface drawn by the platform (Latin letters,
-// digits, common punctuation). Good for printed text in a plain font; no handwriting, no layout analysis.
+// digits, common punctuation). Good for printed text in a plain font, letters some 40 px high or more; no
+// handwriting, no layout analysis.
 package com.google.mlkit.vision.text
 
 import android.graphics.Bitmap
@@ -42,7 +43,8 @@ private object GlyphReader {
             android.graphics.Canvas(b).drawText(c.toString(), 16f, 72f, paint)
             inkOf(b)
         }
-        val tallest = ink[0].let { (w, h, m) -> box(m, w, 0 until w, 0 until h).let { it[3] - it[1] + 1 } } // "A": a capital's height
+        // heights are taken relative to an "l" (the ascender), as a line's are relative to its tallest letter
+        val tallest = ink[LETTERS.indexOf('l')].let { (w, h, m) -> box(m, w, 0 until w, 0 until h).let { it[3] - it[1] + 1 } }
         LETTERS.mapIndexed { i, c -> c to ink[i].let { (w, h, m) -> glyph(m, w, 0 until w, 0 until h, tallest) } }
     }
 
