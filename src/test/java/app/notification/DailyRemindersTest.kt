@@ -25,10 +25,12 @@ class DailyRemindersTest {
         val hours = alarms.map { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }.get(Calendar.HOUR_OF_DAY) }
         assertEquals(listOf(10, 21), hours.sorted())
 
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun reminders() = notifications.allNotifications.mapNotNull { it.extras.getString(Notification.EXTRA_TITLE) }.toSet() - "Keep learning"
         val fired = alarms.map { shadowOf(it.operation).savedIntent }
-        fired.forEach { LocalNotificationReceiver().onReceive(app, it) }
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .map { it.extras.getString(Notification.EXTRA_TITLE) }
-        assertEquals(listOf("Time for a lesson", "Keep your streak"), shown.filterNot { it == "Keep learning" })
+        LocalNotificationReceiver().onReceive(app, fired[0])
+        assertEquals(setOf("Time for a lesson"), reminders())
+        LocalNotificationReceiver().onReceive(app, fired[1])
+        assertEquals(setOf("Time for a lesson", "Keep your streak"), reminders())
     }
 }
