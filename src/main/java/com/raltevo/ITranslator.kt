@@ -12,45 +12,45 @@ import app.ads2.AdManager
 import background.BackgroundTask
 
 import com.google.android.gms.tasks.Task
-import com.google.auth.oauth2.p_2
-import com.google.mlkit.common.sdkinternal.i_2
+import com.google.auth.oauth2.GoogleCredentials
+import com.google.mlkit.common.sdkinternal.MlKitContext
 
 import java.io.IOException
 
-import modeldownload.ModelDownloadConditions
+import com.google.mlkit.common.model.DownloadConditions
 
 import translate.TranslationTracker
 
-import translation.TranslatorClient
-import translation.TranslatorProvider
-import translation.TranslatorSettings
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
 
 @Keep
 class ITranslator(private val context: Context, var listener: TranslationListener? = null) {
 
-    val pref = TranslationTracker.getInstance(context)
+    val pref = TranslationTracker.create(context)
 
     private fun buildTranslation(
-        srcLng: String? = pref.inputLanguageLabel,
-        targetLng: String? = pref.outputLanguageLabel
-    ): TranslatorClient {
+        srcLng: String? = pref.getInputLanguageLabel(),
+        targetLng: String? = pref.getOutputLanguageLabel()
+    ): Translator {
         // A null label falls back to "en" as source or "es" as target; for example, a null source
         // with target "fr" builds an en to fr client.
-        val option = TranslatorSettings.Builder().setSourceLanguage(srcLng ?: "en").setTargetLanguage(targetLng ?: "es").build()
-        return TranslatorProvider.getClient(option)
+        val option = TranslatorOptions.Builder().setSourceLanguage(srcLng ?: "en").setTargetLanguage(targetLng ?: "es").build()
+        return Translation.getClient(option)
     }
 
     /**
      * Returns null when the credentials resource is missing, cannot be read or a needed class is
      * absent, so the caller skips the cloud path and uses the on-device model.
      */
-    private fun getTranslateService(): com.google.cloud.translate.c_2? {
+    private fun getTranslateService(): com.google.cloud.translate.Translate? {
         try {
             //  Instantiates a client
             val `is` = context.resources.openRawResource(apiCredentials)
-            val myCredentials: p_2 = p_2.D(`is`)
-            return com.google.cloud.translate.g_2.a0().l(myCredentials)
-                .o().K()
+            val myCredentials: GoogleCredentials = GoogleCredentials.fromStream(`is`)
+            return com.google.cloud.translate.TranslateOptions.newBuilder().setCredentials(myCredentials)
+                .build().service
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: Resources.NotFoundException) {
@@ -76,8 +76,8 @@ class ITranslator(private val context: Context, var listener: TranslationListene
     ): Task<Void>? {
 
         // A null argument falls back to the stored label for that side.
-        val firstLng = srcLng ?: pref.inputLanguageLabel
-        val secondLng = targetLng ?: pref.outputLanguageLabel
+        val firstLng = srcLng ?: pref.getInputLanguageLabel()
+        val secondLng = targetLng ?: pref.getOutputLanguageLabel()
 
         // Only non-empty text is rejected for matching languages, so preparing with empty text
         // still proceeds.
@@ -106,7 +106,7 @@ class ITranslator(private val context: Context, var listener: TranslationListene
         // enabled.
         val isFree =
             AdManager.getInstance(context).hasFeature("translation_api_enabled")
-        i_2.d(context)
+        MlKitContext.initializeIfNeeded(context)
 
         //translate from cloud, since models aren't exist.
         if (!pref.containsModel(*modelKeys) && isFree) {
@@ -157,7 +157,7 @@ class ITranslator(private val context: Context, var listener: TranslationListene
             }
     }
 
-    private fun translate(translatableText: String, translationOption: TranslatorClient) {
+    private fun translate(translatableText: String, translationOption: Translator) {
 
         translationOption
             .translate(translatableText)
@@ -181,14 +181,14 @@ class ITranslator(private val context: Context, var listener: TranslationListene
 
 
     private fun translateConditions() =
-        ModelDownloadConditions.Builder()
+        DownloadConditions.Builder()
             .build()
 
     private fun translateFromCloud(
-        translateService: com.google.cloud.translate.c_2,
+        translateService: com.google.cloud.translate.Translate,
         text: String?,
-        sourceLanguage: String? = pref.inputLanguageLabel,
-        targetLanguage: String? = pref.outputLanguageLabel,
+        sourceLanguage: String? = pref.getInputLanguageLabel(),
+        targetLanguage: String? = pref.getOutputLanguageLabel(),
         listener: TranslationListener? = null
     ) {
         // Null or empty text sends nothing and triggers no callback.
@@ -243,23 +243,23 @@ class ITranslator(private val context: Context, var listener: TranslationListene
         private val sourceLanguage: String?,
         private val targetLanguage: String?,
         private var listener: TranslationListener?
-    ) : BackgroundTask<com.google.cloud.translate.c_2, Void, String>() {
+    ) : BackgroundTask<com.google.cloud.translate.Translate, Void, String>() {
 
         /**
          * Only the first service is used; any exception yields null, which is reported as not
          * translated.
          */
-        override fun doInBackground(vararg apis: com.google.cloud.translate.c_2): String? {
+        override fun doInBackground(vararg apis: com.google.cloud.translate.Translate): String? {
             try {
                 val api = apis[0]
-                val inputLanguage = com.google.cloud.translate.c_2.a_2.d(sourceLanguage)
-                val outputLanguage = com.google.cloud.translate.c_2.a_2.f(targetLanguage)
+                val inputLanguage = com.google.cloud.translate.Translate.TranslateOption.sourceLanguage(sourceLanguage)
+                val outputLanguage = com.google.cloud.translate.Translate.TranslateOption.targetLanguage(targetLanguage)
                 if (inputLanguage == outputLanguage) {
                     listener?.translateFailed(context.getString(R.string.tr_lang_not_supported))
                     return null
                 }
-                val translation = api.a(text, inputLanguage, outputLanguage)
-                return translation.b()
+                val translation = api.translate(text, inputLanguage, outputLanguage)
+                return translation.translatedText
             } catch (e: Exception) {
                 //fail silently
                 e.printStackTrace()
