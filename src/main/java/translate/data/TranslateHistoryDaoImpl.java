@@ -10,9 +10,9 @@ import androidx.room.EntityInsertionAdapter;
 
 import com.alvolor.repo.TranslateHistory;
 
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
-import sqlite.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,64 +32,64 @@ public final class TranslateHistoryDaoImpl implements TranslateHistoryDao {
     this.__db = __db;
     this.__insertionAdapterOfTranslateHistory = new EntityInsertionAdapter<TranslateHistory>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // An id of 0 is stored as NULL through nullif, so 0 is never written as a key; a row with
         // a clashing key is replaced rather than rejected.
         return "INSERT OR REPLACE INTO `translate_history` (`srcText`,`targetText`,`isFav`,`id`) VALUES (?,?,?,nullif(?, 0))";
       }
 
       @Override
-      public void j(SqlStatement stmt, TranslateHistory value) {
-        if (value.b() == null) {
+      public void bind(SupportSQLiteStatement stmt, TranslateHistory value) {
+        if (value.getSrcText() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.b());
+          stmt.bindString(1, value.getSrcText());
         }
-        if (value.c() == null) {
+        if (value.getTargetText() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.c());
+          stmt.bindString(2, value.getTargetText());
         }
         // isFav is stored as 1 or 0; reads treat any nonzero value as true.
-        stmt.bindLong(3, value.d() ? 1L : 0L);
-        stmt.bindLong(4, value.a());
+        stmt.bindLong(3, value.isFav() ? 1L : 0L);
+        stmt.bindLong(4, value.getId());
       }
     };
     this.__deletionAdapterOfTranslateHistory = new EntityDeletionOrUpdateAdapter<TranslateHistory>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `translate_history` WHERE `id` = ?";
       }
 
       @Override
-      public void j(SqlStatement stmt, TranslateHistory value) {
-        stmt.bindLong(1, value.a());
+      public void bind(SupportSQLiteStatement stmt, TranslateHistory value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfTranslateHistory = new EntityDeletionOrUpdateAdapter<TranslateHistory>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A constraint conflict aborts this statement instead of replacing a row.
         return "UPDATE OR ABORT `translate_history` SET `srcText` = ?,`targetText` = ?,`isFav` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void j(SqlStatement stmt, TranslateHistory value) {
-        if (value.b() == null) {
+      public void bind(SupportSQLiteStatement stmt, TranslateHistory value) {
+        if (value.getSrcText() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.b());
+          stmt.bindString(1, value.getSrcText());
         }
-        if (value.c() == null) {
+        if (value.getTargetText() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.c());
+          stmt.bindString(2, value.getTargetText());
         }
-        stmt.bindLong(3, value.d() ? 1L : 0L);
-        stmt.bindLong(4, value.a());
+        stmt.bindLong(3, value.isFav() ? 1L : 0L);
+        stmt.bindLong(4, value.getId());
         // The fifth parameter is the WHERE key and repeats the fourth, so the id column is
         // rewritten with its own value and the matched row keeps its id.
-        stmt.bindLong(5, value.a());
+        stmt.bindLong(5, value.getId());
       }
     };
   }
@@ -103,39 +103,39 @@ public final class TranslateHistoryDaoImpl implements TranslateHistoryDao {
 
   @Override
   public void insert(final TranslateHistory... translateHistories) {
-    __db.j();
-    __db.k();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // t() runs in finally whether l() returns or throws; Z() is reached only when l() returns
     // normally.
     try {
-      __insertionAdapterOfTranslateHistory.l(translateHistories);
-      __db.Z();
+      __insertionAdapterOfTranslateHistory.insert(translateHistories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.t();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final TranslateHistory... translateHistories) {
-    __db.j();
-    __db.k();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfTranslateHistory.l(translateHistories);
-      __db.Z();
+      __deletionAdapterOfTranslateHistory.handleMultiple(translateHistories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.t();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final TranslateHistory... translateHistories) {
-    __db.j();
-    __db.k();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfTranslateHistory.l(translateHistories);
-      __db.Z();
+      __updateAdapterOfTranslateHistory.handleMultiple(translateHistories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.t();
+      __db.endTransaction();
     }
   }
 
@@ -143,21 +143,21 @@ public final class TranslateHistoryDaoImpl implements TranslateHistoryDao {
   public boolean exists(final String src, final String targetText) {
     // SQL equality never matches NULL, so a null src or targetText always yields false.
     final String _sql = "SELECT EXISTS(SELECT * FROM translate_history WHERE srcText = ? and targetText = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (src == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, src);
+      _statement.bindString(_argIndex, src);
     }
     _argIndex = 2;
     if (targetText == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, targetText);
+      _statement.bindString(_argIndex, targetText);
     }
-    __db.j();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       // EXISTS always yields one row; the false branch only covers an empty cursor.
@@ -179,17 +179,17 @@ public final class TranslateHistoryDaoImpl implements TranslateHistoryDao {
   @Override
   public LiveData<List<TranslateHistory>> getAllHistory() {
     final String _sql = "SELECT * FROM translate_history ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    return __db.y().m(new String[]{"translate_history"}, false, new Callable<List<TranslateHistory>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"translate_history"}, false, new Callable<List<TranslateHistory>>() {
       @Override
       public List<TranslateHistory> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfSrcText = CursorColumns.columnIndex(_cursor, "srcText");
-          final int _cursorIndexOfTargetText = CursorColumns.columnIndex(_cursor, "targetText");
-          final int _cursorIndexOfIsFav = CursorColumns.columnIndex(_cursor, "isFav");
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
+          final int _cursorIndexOfSrcText = CursorUtil.getColumnIndexOrThrow(_cursor, "srcText");
+          final int _cursorIndexOfTargetText = CursorUtil.getColumnIndexOrThrow(_cursor, "targetText");
+          final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<TranslateHistory> _result = new ArrayList<TranslateHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final String _tmpSrcText;

@@ -28,7 +28,7 @@ abstract class TranslateHistoryDatabase : RoomDatabase() {
                     context.applicationContext,
                     TranslateHistoryDatabase::class.java,
                     "Translate_History_Database"
-                ).e().build()
+                ).fallbackToDestructiveMigration().build()
             return database!!
         }
     }

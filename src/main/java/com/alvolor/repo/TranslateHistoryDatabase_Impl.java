@@ -34,7 +34,7 @@ public final class TranslateHistoryDatabase_Impl extends TranslateHistoryDatabas
   private volatile TranslateHistoryDao translateHistoryDao;
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> getAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // This must return an empty set because there are no auto-migrations. It must stay consistent
     // with getAutoMigrations().
     final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
@@ -64,6 +64,11 @@ public final class TranslateHistoryDatabase_Impl extends TranslateHistoryDatabas
         return translateHistoryDao;
       }
     }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "translate_history");
   }
 
   @Override
@@ -117,7 +122,7 @@ public final class TranslateHistoryDatabase_Impl extends TranslateHistoryDatabas
         // mDatabase is set before internalInit and the callbacks run, so they all see the open
         // database.
         mDatabase = db;
-        internalInit(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);

@@ -9,7 +9,7 @@ class TranslateRepo(private var application: Application) {
 
     private val database = TranslateHistoryDatabase.getInstance(application)
     val dao = database.historyDao()
-    val allHistory = dao.getAll()
+    val allHistory = dao.getAllHistory()
 
     fun insert(vararg history: TranslateHistory) {
         CoroutineScope(Dispatchers.IO).launch {
