@@ -10,7 +10,7 @@ import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.widget.Toast
-import checks.isContextValid
+import app.network.ActivityMatcher.isContextValid
 import com.alvolor.TranslateConfig
 import com.alvolor.TranslateStrings.not_supported
 import com.alvolor.TranslateStrings.tr_initialization_failed
@@ -49,12 +49,12 @@ class VoiceManager(private var context: Context?) : RecognitionListener {
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
             putExtra(
-                RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, LanguageTags.tagFor(tracker.inputLanguageLabel)
+                RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, LanguageTags.tagFor(tracker.getInputLanguageLabel())
             )
             // Without this, onPartialResults never fires and the dialog shows no live text.
             putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
             putExtra(
-                RecognizerIntent.EXTRA_LANGUAGE, LanguageTags.tagFor(tracker.inputLanguageLabel)
+                RecognizerIntent.EXTRA_LANGUAGE, LanguageTags.tagFor(tracker.getInputLanguageLabel())
             )
             putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, context!!.packageName)
         }
@@ -147,7 +147,7 @@ class VoiceManager(private var context: Context?) : RecognitionListener {
         fun speak(activity: Activity?, text: String) {
             activity?.let { act ->
                 if (act.isDestroyed) return
-                val targetLanguage = TranslateConfig.localeFor(act)
+                val targetLanguage = TranslateConfig.getLocaleFor(act)
                 // The language can be set only in onInit, once the engine is ready.
                 textToSpeech = TextToSpeech(act, object : TextToSpeech.OnInitListener {
                     override fun onInit(status: Int) {
@@ -160,8 +160,13 @@ class VoiceManager(private var context: Context?) : RecognitionListener {
                             } else textToSpeech?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
                         } else act.showToast(tr_initialization_failed)
                     }
-                }, LanguageSpinnerHelper.getTtsPackage(act))
+                }, with(LanguageSpinnerHelper) { act.getTtsPackage() })
             }
+        }
+
+        fun share(activity: Activity?, text: String) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            activity?.startActivity(Intent.createChooser(send, null))
         }
 
         private fun startListening(manager: VoiceManager) {

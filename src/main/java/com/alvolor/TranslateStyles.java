@@ -5,4 +5,5 @@ package com.alvolor;
  */
 public final class TranslateStyles {
     public static int ResultBottomSheetDialogStyle = R.style.ResultBottomSheetDialogStyle;
+    public static int TR_Translate_DialogAnimation = R.style.TR_Translate_DialogAnimation;
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvolor.R;
 
-import dialogs.CopyDialogFragment;
+import copydialog.CopyDialogFragment;
 
 /**
  * Data-binding base for tr_fragment_copy_dialog. It holds the dialog that the button click

@@ -15,7 +15,7 @@ import callback.BindingClickListener;
 import com.alvolor.BR;
 import com.alvolor.R;
 
-import dialogs.CopyDialogFragment;
+import copydialog.CopyDialogFragment;
 
 /**
  * There is one click callback, so onClick does not switch on the id.
@@ -90,6 +90,15 @@ public class CopyDialogBindingImpl extends CopyDialogBinding implements BindingC
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.dialog == variableId) {
+            setDialog((CopyDialogFragment) variable);
+            return true;
         }
         return false;
     }

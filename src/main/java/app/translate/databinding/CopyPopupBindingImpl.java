@@ -140,6 +140,15 @@ public class CopyPopupBindingImpl extends CopyPopupBinding implements BindingCli
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((CopyActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setActivity(@Nullable CopyActivity Activity) {
         this.activity = Activity;
         synchronized(this) {

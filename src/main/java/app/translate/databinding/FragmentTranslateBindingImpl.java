@@ -214,6 +214,15 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding imple
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (DataBindingIds.frag == variableId) {
+            setFrag((TranslateFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setFrag(@Nullable TranslateFragment Frag) {
         // onClick reads mFrag at click time, so a new fragment takes effect without registering
         // the listeners again.

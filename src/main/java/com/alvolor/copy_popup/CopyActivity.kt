@@ -107,14 +107,14 @@ class CopyActivity : Activity(),
 
         repo = TranslateRepo(application)
 
-        binding.activity = this@CopyActivity
+        binding.setActivity(this@CopyActivity)
         val spinnerInput = binding.spinnerLayout.inputSpinner
         val spinnerOutput = binding.spinnerLayout.outputSpinner
 
         LanguageSpinnerHelper.setupSwapButton(
             inputSpinner = spinnerInput,
             outputSpinner = spinnerOutput,
-            swapButton = binding.spinnerLayout.swapLng
+            swapLng = binding.spinnerLayout.swapButton
         )
 
         // The system text-selection action supplies EXTRA_PROCESS_TEXT. Any other launch reads
@@ -127,7 +127,7 @@ class CopyActivity : Activity(),
                 intent.getStringExtra(COPY_TEXT_KEY)
             }
         }
-        translator = ITranslator.create(this@CopyActivity,this@CopyActivity)
+        translator = ITranslator.instance(this@CopyActivity,this@CopyActivity)
 
         binding.edtInput.setText(inputText.toString())
         binding.txtOutputLng.setOnClickListener { view->

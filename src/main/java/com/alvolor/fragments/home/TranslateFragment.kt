@@ -74,7 +74,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
         val act = activity ?: return
         // The host must be a TranslateActivity or the cast throws.
         if (!act.isDestroyed) {
-            (act as TranslateActivity).setAnythingDone(true)
+            (act as TranslateActivity).anythingDone = true
         }
     }
 
@@ -85,7 +85,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
         val popupView = layoutInflater.inflate(LayoutIds.tr_popup_item, null)
         popupView.findViewById<TextView>(TranslateIds.btnFav).setOnClickListener { showFavoriteDialog() }
         popupView.findViewById<TextView>(TranslateIds.btnCopy).setOnClickListener {
-            TranslateConfig.showLanguageDialog(context, voiceEntry = true)
+            TranslateConfig.showLanguageDialog(context, isOpenedFromBottomBar = true)
             popupWindow?.dismiss()
         }
 
@@ -98,12 +98,12 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
         // callbacks.
         translateViewModel = ViewModelProvider(this)[TranslateViewModel::class.java]
         binding = FragmentTranslateBinding.inflate(inflater, container, false).apply {
-            fragment = this@TranslateFragment
+            setFrag(this@TranslateFragment)
         }
         speechRecognizer = VoiceManager(activity)
         setHasOptionsMenu(true)
         activity?.let { ctx ->
-            translator = ITranslator.create(ctx, this)
+            translator = ITranslator.instance(ctx, this)
         }
         return binding.root
     }
@@ -113,7 +113,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
 
     override fun onResume() {
         super.onResume()
-        (activity as TranslateActivity).getInitialText()?.let {
+        (activity as TranslateActivity).initialText?.let {
             binding.edtInput.setText(it)
             startTranslation(binding.edtInput.text.toString())
         }
@@ -126,7 +126,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
 
     private fun setupSwapControls() {
         AnimationHelper.shake(binding.spinnerLayout.inputSpinner, binding.spinnerLayout.outputSpinner)
-        AnimationHelper.zoomIn(binding.spinnerLayout.swapLng, binding.btnVoice)
+        AnimationHelper.zoomIn(binding.spinnerLayout.swapButton, binding.btnVoice)
     }
 
     fun copyInputText() {
@@ -175,8 +175,8 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
 
     private fun startListening() {
         speechRecognizer?.listenWithPermission()
-        speechRecognizer?.setResultCallback(object : VoiceManager.ResultCallback {
-            override fun onResult(spokenText: String) {
+        speechRecognizer?.setResultCallback(object : VoiceManager.ResultCallback2 {
+            override fun onResult(spokenText: String?) {
                 binding.edtInput.setText(spokenText)
                 startTranslation(binding.edtInput.text.toString())
             }
@@ -205,7 +205,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
             translationTask = translator?.prepareTranslation(query)
             // A translation started by the user may show an interstitial
             if (pendingTranslation) {
-                (act as TranslateActivity).getConfig()?.let { config ->
+                (act as TranslateActivity).config?.let { config ->
                     AdModule.showInterstitialForConfig(config)
                 }
             }
@@ -227,7 +227,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
             }
 
             override fun onShare(historyItem: TranslateHistory) {
-                VoiceManager.share(activity, historyItem.getTargetText())
+                VoiceManager.share(activity, historyItem.targetText)
             }
 
             override fun onFavoriteClick(historyItem: TranslateHistory) {
@@ -306,7 +306,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
         LanguageSpinnerHelper.setupSwapButton(
             binding.spinnerLayout.inputSpinner,
             binding.spinnerLayout.outputSpinner,
-            binding.spinnerLayout.swapLng
+            binding.spinnerLayout.swapButton
         )
         // Observers are tied to the view lifecycle, so they stop once the view is destroyed.
         translateViewModel.output.observe(viewLifecycleOwner) { showTranslation(it) }
@@ -348,7 +348,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
                 run {
                     // Treats the first history item as the entry for the current output.
                     val historyItem = historyAdapter.items[0] as TranslateHistory
-                    var fav = historyItem.isFav()
+                    var fav = historyItem.isFav
                     // The icon is chosen from the favourite state read before toggleFavorite runs.
                     binding.btnFav.setImageResource(if (fav) DrawableIds.tr_ic_remove_from_fav else DrawableIds.tr_ic_add_fav)
                     translateViewModel.toggleFavorite(historyItem)

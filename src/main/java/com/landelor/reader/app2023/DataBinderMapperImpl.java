@@ -200,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cyrilix.DataBinderMapperImpl());
+    result.add(new com.alvolor.DataBinderMapperImpl());
     return result;
   }
 
