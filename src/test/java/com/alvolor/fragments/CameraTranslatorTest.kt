@@ -13,12 +13,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
-import app.translate.databinding.CameraFragmentBindingImpl
 import com.alvolor.R
 import drawing.EraserView
 import org.junit.Assert.assertEquals
@@ -36,18 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraTranslatorTest {
-    /**
-     * Maps tr_fragment_camera as com.alvolor's mapper does; that mapper is still out of the build (it names
-     * the translate screen's and copy popup's bindings too), so the test hands the data-binding root this one.
-     */
-    private object CameraLayoutMapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            if (layoutId == R.layout.tr_fragment_camera) CameraFragmentBindingImpl(component, view) else null
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(localId: Int): String? = null
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun swipe(view: View, vararg points: Pair<Float, Float>) {
@@ -60,8 +42,6 @@ class CameraTranslatorTest {
 
     @Test
     fun aPhotoIsErasedInPartAndTheRestIsRead() {
-        (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
-            .addMapper(CameraLayoutMapper)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         // what the camera sees: two words on a sheet of paper
         ProcessCameraProvider.scene = Bitmap.createBitmap(800, 300, Bitmap.Config.ARGB_8888).apply {
