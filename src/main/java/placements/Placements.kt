@@ -110,3 +110,15 @@ class ModuleAds(activity: Activity) : AdModule.ModuleAdCallback {
 }
 
 private const val TEST_ID = "test"
+
+/*
+ * The intro's ad set-up, one call a format. Each placement above reads its unit id and its switch from
+ * the remote config when a screen creates it, so there is nothing to set up ahead.
+ */
+fun Activity.configureInterstitials() {}
+
+fun Activity.configureBanners() {}
+
+fun Activity.configureAppOpenAds() {}
+
+fun Activity.configureNativeAds() {}

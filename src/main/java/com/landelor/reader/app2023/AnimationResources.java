@@ -20,7 +20,8 @@ public final class AnimationResources {
 
   public static int anim_slide_pop_exit = 2130771985;
 
-  public static int intro_anim_1 = 2130772009;
+  // aapt v1 gives type 1 to attr, so an anim cannot keep a 0x7f01 number: the id comes from R.
+  public static int intro_anim_1 = R.anim.intro_anim_1;
 
   public static int onboarding_entrance_animation = 2130772032;
 

@@ -7,7 +7,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -61,9 +64,17 @@ class StartRun {
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             var next: Intent? = null
+            val answered = mutableSetOf<Any>()
             for (step in 0 until STEPS) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+                Thread.sleep(REAL_MILLIS) // what the screen loads on other threads (files, the database) arrives meanwhile
                 next = shadowOf(activity).nextStartedActivity
+                if (next?.action == REQUEST_PERMISSIONS) {
+                    grant(activity, next)
+                    next = null
+                    continue
+                }
+                answerDialogs(activity, answered)
                 if (next != null || activity.isFinishing) break
             }
             screen++
@@ -73,6 +84,36 @@ class StartRun {
             png(root, File(out, "%02d-%s.png".format(screen, cls.simpleName)))
             intent = next
         }
+    }
+
+    /** The system's permission dialog: the user allows. */
+    private fun grant(activity: Activity, request: Intent) {
+        val names = request.getStringArrayExtra(PERMISSION_NAMES).orEmpty()
+        println("   (the system asks for ${names.joinToString()}: allowed)")
+        shadowOf(activity.application).grantPermissions(*names)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+            Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, IntArray(names.size)))
+    }
+
+    /** A dialog the screen shows: its texts are printed, then the user presses its first button. */
+    private fun answerDialogs(activity: Activity, answered: MutableSet<Any>) {
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true && answered.add(it) }
+        for (dialog in dialogs) {
+            val root = dialog.dialog!!.window!!.decorView
+            println("   -- dialog ${dialog.javaClass.simpleName}")
+            texts(root).forEach { println("      $it") }
+            val button = buttons(root).firstOrNull() ?: continue
+            println("      (pressed: ${button.text})")
+            button.performClick()
+        }
+    }
+
+    private fun buttons(view: View): List<Button> = when {
+        !view.isShown -> emptyList()
+        view is Button -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> = when {
@@ -94,5 +135,9 @@ class StartRun {
         const val MAX_SCREENS = 8
         const val STEPS = 40
         const val STEP_MILLIS = 500L
+        const val REAL_MILLIS = 50L
+        const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_GRANT_RESULTS"
     }
 }

@@ -40,7 +40,7 @@ class IntroActivity : BaseIntroActivity() {
         get() {
             // Read on every access, so the onboarding screen follows the current
             // useClassicOnboarding result.
-            return if (Onboarding2Activity.useClassicOnboarding(this)) {
+            return if (Onboarding2Activity.isOnboardingComplete(this)) {
                 OnboardingActivity::class.java
             } else {
                 Onboarding2Activity::class.java
