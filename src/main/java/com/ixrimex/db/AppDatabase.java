@@ -18,7 +18,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase getInstance(Context context) {
         if (db == null) {
             db = Room.databaseBuilder(context, AppDatabase.class, "hm_hiddenmessenger")
-                    .e().d();
+                    .fallbackToDestructiveMigration().build();
         }
         return db;
     }

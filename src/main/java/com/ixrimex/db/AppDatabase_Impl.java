@@ -9,12 +9,12 @@ import dao.ChatDao;
 import dao.ChatDaoImpl;
 import dao.ConversationDao;
 import dao.ConversationDaoImpl;
-import migration.AutoMigrationSpec;
-import migration.Migration;
-import roomutil.DBUtil;
-import roomutil.TableInfo;
-import sqlitedb.SupportSQLiteDatabase;
-import sqlitedb.SupportSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,12 +35,12 @@ public final class AppDatabase_Impl extends AppDatabase {
    * No auto-migration specs or auto-migrations are declared; both methods return empty.
    */
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> C() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> F() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO is mapped to the converters its implementation asks for.
     typeConvertersMap.put(ConversationDao.class, ConversationDaoImpl.getRequiredConverters());
@@ -85,7 +85,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected InvalidationTracker q() {
+  public void clearAllTables() {
+    super.performClear(true, "Conversation", "Chat");
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // This must list every table created below; a table left out is never reported as changed to
@@ -94,69 +99,69 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected SupportSQLiteOpenHelper s(final DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(final SupportSQLiteDatabase db) {
-        db.q0("CREATE TABLE IF NOT EXISTS `Conversation` (`uid` INTEGER NOT NULL, `title` TEXT, `text` TEXT, `time` INTEGER NOT NULL, `unreadCount` INTEGER NOT NULL, `packageName` TEXT, `largeIcon` BLOB, PRIMARY KEY(`uid`))");
-        db.q0("CREATE INDEX IF NOT EXISTS `index_Conversation_title` ON `Conversation` (`title`)");
-        db.q0("CREATE INDEX IF NOT EXISTS `index_Conversation_time` ON `Conversation` (`time`)");
-        db.q0("CREATE INDEX IF NOT EXISTS `index_Conversation_packageName` ON `Conversation` (`packageName`)");
+      public void createAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Conversation` (`uid` INTEGER NOT NULL, `title` TEXT, `text` TEXT, `time` INTEGER NOT NULL, `unreadCount` INTEGER NOT NULL, `packageName` TEXT, `largeIcon` BLOB, PRIMARY KEY(`uid`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Conversation_title` ON `Conversation` (`title`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Conversation_time` ON `Conversation` (`time`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Conversation_packageName` ON `Conversation` (`packageName`)");
         // ON DELETE CASCADE removes a conversation's chats with it, but SQLite enforces this only
         // when foreign_keys is on for the connection. AUTOINCREMENT keeps chat ids from being
         // reused after deletes. Conversation uid has no AUTOINCREMENT, so callers supply it.
-        db.q0("CREATE TABLE IF NOT EXISTS `Chat` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user` TEXT, `text` TEXT, `time` INTEGER NOT NULL, `conversationId` INTEGER NOT NULL, FOREIGN KEY(`conversationId`) REFERENCES `Conversation`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        db.q0("CREATE INDEX IF NOT EXISTS `index_Chat_user_text_time_conversationId` ON `Chat` (`user`, `text`, `time`, `conversationId`)");
-        db.q0("CREATE INDEX IF NOT EXISTS `index_Chat_time` ON `Chat` (`time`)");
-        db.q0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Chat` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user` TEXT, `text` TEXT, `time` INTEGER NOT NULL, `conversationId` INTEGER NOT NULL, FOREIGN KEY(`conversationId`) REFERENCES `Conversation`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Chat_user_text_time_conversationId` ON `Chat` (`user`, `text`, `time`, `conversationId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Chat_time` ON `Chat` (`time`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This must stay the same literal as the first hash passed to RoomOpenHelper below; the
         // value stored here is checked against it when the database opens.
-        db.q0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8a0930e5a392c0362ac09e09e3718b48')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8a0930e5a392c0362ac09e09e3718b48')");
       }
 
       @Override
-      public void b(final SupportSQLiteDatabase db) {
-        db.q0("DROP TABLE IF EXISTS `Conversation`");
-        db.q0("DROP TABLE IF EXISTS `Chat`");
-        if (AppDatabase_Impl.this.j != null) {
-          final int _size = AppDatabase_Impl.this.j.size();
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `Conversation`");
+        db.execSQL("DROP TABLE IF EXISTS `Chat`");
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.j.get(_i).d(db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(final SupportSQLiteDatabase db) {
-        if (AppDatabase_Impl.this.j != null) {
-          final int _size = AppDatabase_Impl.this.j.size();
+      public void onCreate(final SupportSQLiteDatabase db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.j.get(_i).b(db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final SupportSQLiteDatabase db) {
-        AppDatabase_Impl.this.a = db;
+      public void onOpen(final SupportSQLiteDatabase db) {
+        AppDatabase_Impl.this.mDatabase = db;
         // SQLite starts each connection with foreign keys off, so this runs on every open, not
         // only at creation. Without it, the cascade on Chat does nothing.
-        db.q0("PRAGMA foreign_keys = ON");
-        AppDatabase_Impl.this.O(db);
-        if (AppDatabase_Impl.this.j != null) {
-          final int _size = AppDatabase_Impl.this.j.size();
+        db.execSQL("PRAGMA foreign_keys = ON");
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          final int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.j.get(_i).f(db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
@@ -165,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // with the expected and found tables in the message. Every change to a CREATE statement
       // needs the matching change here.
       @Override
-      public RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsConversation = new HashMap<String, TableInfo.Column>(7);
         // Only uid has primary-key position 1; every other column uses 0.
         _columnsConversation.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
@@ -210,11 +215,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "8a0930e5a392c0362ac09e09e3718b48", "379705eeba8677d5ee94372ae320b4fb");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.a)
-        .name(configuration.b)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.c.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 }
