@@ -1,6 +1,6 @@
 package com.ixrimex;
 
-import app.edge.FunctionCall;
+import com.landelor.reader.app2023.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,10 +19,9 @@ import com.ixrimex.ui.chat.ChatAdapter;
 import com.raltevo.ITranslator;
 
 import app.network.ActivityMatcher;
-import app.edge.AppIds;
 import app.edge.EdgeAd;
 import databinding.HiddenMessengerBinding;
-import nav.AppResourceIds;
+import androidx.navigation.Navigation;
 import settings.AppSettings;
 
 /**
@@ -41,7 +40,7 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     private HiddenMessengerBinding binding;
     private ITranslator translator;
     private Task<Void> dictionaryTask;
-    private ChatAdapter.MessageSentListener pendingCallback;
+    private ChatAdapter.TranslationCallback pendingCallback;
     public static void start(Context context, EdgeAd configuration) {
         Intent intent = new Intent(context, HiddenMessengerActivity.class);
         intent.putExtra(HIDDEN_MESSENGER_CONFIGURE, configuration);
@@ -50,8 +49,8 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
 
     public boolean isCurrentDestination(int target) {
         NavController navController = getNavController();
-        return navController.H() != null &&
-                navController.H().m() == target;
+        return navController.getCurrentDestination() != null &&
+                navController.getCurrentDestination().getId() == target;
     }
 
     /**
@@ -66,7 +65,7 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     }
 
     public NavController getNavController() {
-        return AppResourceIds.findNavController(this, AppIds.hm_nav_host_fragment);
+        return Navigation.findNavController(this, R.id.hm_nav_host_fragment);
     }
 
     /**
@@ -77,7 +76,7 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     }
 
     public void setLoading(boolean loading) {
-        loadingState.p(loading);
+        loadingState.postValue(loading);
     }
 
     public void setConfigVisible(boolean visible) {
@@ -89,7 +88,7 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     /**
      * Only one callback is kept, so a second call replaces the first.
      */
-    public void translateWithCallback(String text, ChatAdapter.MessageSentListener pentCallback) {
+    public void translateWithCallback(String text, ChatAdapter.TranslationCallback pentCallback) {
         translator.prepareTranslation(text, null, null);
         this.pendingCallback = pentCallback;
     }
@@ -99,7 +98,7 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
         if (pendingCallback != null) {
             // An empty or null result skips the callback, but loading is still reset below.
             if (!TextUtils.isEmpty(translation)) {
-                pendingCallback.onMessageSent(translation);
+                pendingCallback.onTranslated(translation);
             }
         }
         setLoading(true);
@@ -109,23 +108,23 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     public void onCanceled() {
         // Callbacks can arrive after the screen is gone; the toast is shown only while it is still
         // active.
-        if (!ActivityMatcher.isActive(this)) {
+        if (!ActivityMatcher.INSTANCE.isActive(this)) {
             return;
         }
-        Toast.makeText(this, FunctionCall.hm_model_dwonload_canceled, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.hm_model_dwonload_canceled, Toast.LENGTH_SHORT).show();
         setLoading(true);
     }
 
     @Override
     public void translateFailed(@Nullable String translation) {
-        if (!ActivityMatcher.isActive(this)) {
+        if (!ActivityMatcher.INSTANCE.isActive(this)) {
             return;
         }
-        Toast.makeText(this, FunctionCall.hm_translation_error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.hm_translation_error, Toast.LENGTH_SHORT).show();
         setLoading(true);
         // The event name is "tf_" plus the text; nothing is logged for null.
         if (translation != null) {
-            FirebaseAnalytics.getInstance(this).b("tf_" + translation, null);
+            FirebaseAnalytics.getInstance(this).logEvent("tf_" + translation, null);
         }
 
     }
@@ -137,7 +136,7 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
 
     @Override
     public void onPrepareFailed() {
-        Toast.makeText(this, getString(FunctionCall.utils_error),
+        Toast.makeText(this, getString(R.string.utils_error),
                 Toast.LENGTH_SHORT).show();
         setLoading(true);
     }
@@ -146,7 +145,7 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     public void onBackPressed() {
         // On the home destination, back closes the activity instead of using the default back
         // handling.
-        if (isCurrentDestination(AppIds.hmHomeFragment)) {
+        if (isCurrentDestination(R.id.hmHomeFragment)) {
             finish();
         } else super.onBackPressed();
     }
@@ -166,8 +165,8 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
         translator = ITranslator.instance(this, this);
         final NavController navController = getNavController();
         // Skip the tutorial screen once it has been completed
-        if (settings.isTutorialCompleted() && isCurrentDestination(AppIds.hmTutFragment)) {
-            navController.T(AppIds.action_hmTutFragment_to_hmHomeFragment);
+        if (settings.isTutorialCompleted() && isCurrentDestination(R.id.hmTutFragment)) {
+            navController.navigate(R.id.action_hmTutFragment_to_hmHomeFragment);
         }
     }
 

@@ -48,7 +48,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ChatViewHolder viewHolder = (ChatViewHolder) holder;
         viewHolder.binding.timeText.setText(TextFormat.formatDate(holder.itemView.getContext(), new Date(chat.getTime())));
         viewHolder.binding.messageText.setText(chat.getText());
-        viewHolder.binding.senderText.setText(chat.getSender());
+        viewHolder.binding.senderText.setText(chat.getUser());
         // The listener is reset on every bind, so a recycled row always acts on the chat it
         // currently shows.
         viewHolder.binding.bubble.setOnLongClickListener(view -> {
