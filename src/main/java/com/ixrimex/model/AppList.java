@@ -1,7 +1,7 @@
 package com.ixrimex.model;
 
 import app.edge.DrawableIds;
-import edge.StringIds;
+import com.landelor.reader.app2023.R;
 
 import android.content.Context;
 
@@ -62,7 +62,7 @@ public enum AppList {
      */
     public String getDisplayName(Context context) {
         if (this.equals(ALL)) {
-            return context.getString(StringIds.hm_all_messages);
+            return context.getString(R.string.hm_all_messages);
         }
 
         return label;

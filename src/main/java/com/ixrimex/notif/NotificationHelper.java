@@ -1,6 +1,6 @@
 package com.ixrimex.notif;
 
-import edge.StringIds;
+import com.landelor.reader.app2023.R;
 
 import app.coroutine.CoroutineHelper;
 import dao.ChatDao;
@@ -161,7 +161,7 @@ public class NotificationHelper {
             // Used as both the notification id and the PendingIntent request code. A repeated id
             // replaces the earlier notification, and FLAG_UPDATE_CURRENT replaces the earlier
             // intent's extras.
-            int conversationId = chat.uid;
+            int conversationId = conversation.uid;
 
             Intent mainIntent = new Intent(context, HiddenMessengerActivity.class);
             mainIntent.putExtra("conversation", conversation.uid);
@@ -171,7 +171,7 @@ public class NotificationHelper {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
                 ChannelSetup.init();
-                CharSequence temp2 = context.getString(StringIds.hm_hidden_messages);
+                CharSequence temp2 = context.getString(R.string.hm_hidden_messages);
                 int importance = NotificationManager.IMPORTANCE_HIGH;
 
                 String CHANNEL_ID = "hidden_messages";
@@ -187,13 +187,13 @@ public class NotificationHelper {
             AppList app = AppList.findByPackageName(conversation.getPackageName());
 
             Notification note = new NotificationCompat.Builder(context, "hidden_messages")
-                    .j(context.getString(StringIds.hm_new_message, app == null ? "" : app.getDisplayName(context)))
-                    .i(conversation.getTitle() + ": " + chat.getText())
-                    .w(app == null ? AppList.ALL.getMiniIconResId() : app.getMiniIconResId())
-                    .e(false)
-                    .x(null)
-                    .t(2)
-                    .b();
+                    .setContentTitle(context.getString(R.string.hm_new_message, app == null ? "" : app.getDisplayName(context)))
+                    .setContentText(conversation.getTitle() + ": " + chat.getText())
+                    .setSmallIcon(app == null ? AppList.ALL.getMiniIconResId() : app.getMiniIconResId())
+                    .setAutoCancel(false)
+                    .setSound(null)
+                    .setPriority(2)
+                    .build();
 
             // FLAG_IMMUTABLE is required for PendingIntents from API 31 on.
             note.contentIntent = PendingIntent.getActivity(context, conversationId, mainIntent,
