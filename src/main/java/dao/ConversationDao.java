@@ -2,6 +2,7 @@ package dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
@@ -17,6 +18,9 @@ import java.util.List;
 public interface ConversationDao {
     @Insert
     void insert(Conversation conversation);
+
+    @Delete
+    void delete(Conversation conversation);
 
     @Query("SELECT * FROM Conversation ORDER BY time DESC")
     LiveData<List<Conversation>> getAll();

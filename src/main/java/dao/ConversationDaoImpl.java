@@ -3,6 +3,7 @@ package dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -28,8 +29,21 @@ public final class ConversationDaoImpl implements ConversationDao {
 
   private final EntityInsertionAdapter<Conversation> __updateAdapterOfConversation;
 
+  private final EntityDeletionOrUpdateAdapter<Conversation> __deletionAdapterOfConversation;
+
   public ConversationDaoImpl(RoomDatabase __db) {
     this.__db = __db;
+    this.__deletionAdapterOfConversation = new EntityDeletionOrUpdateAdapter<Conversation>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `Conversation` WHERE `uid` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Conversation value) {
+        stmt.bindLong(1, value.uid);
+      }
+    };
     this.__insertionAdapterOfConversation = new EntityInsertionAdapter<Conversation>(__db) {
       @Override
       public String createQuery() {
@@ -75,6 +89,18 @@ public final class ConversationDaoImpl implements ConversationDao {
     try {
       __insertionAdapterOfConversation.insert(conversation);
       __updateAdapterOfConversation.insert(conversation);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final Conversation conversation) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfConversation.handle(conversation);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -3,7 +3,13 @@ package com.ixrimex
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.os.Looper
 import android.os.Process
+import android.provider.Settings
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.landelor.reader.app2023.R
 import android.service.notification.StatusBarNotification
 import androidx.test.core.app.ApplicationProvider
 import com.ixrimex.db.AppDatabase
@@ -16,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The hidden messenger: a messaging app's notification, caught by the listener service, lands in a conversation. */
+/** The hidden messenger: a messaging app's notification, caught by the listener service, lands in a conversation that the home screen lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HiddenMessengerTest {
@@ -33,7 +39,7 @@ class HiddenMessengerTest {
     }
 
     @Test
-    fun aTelegramNotificationLandsInAConversation() {
+    fun aTelegramNotificationLandsInAConversationThatHomeLists() {
         val service = Robolectric.setupService(NotificationListenerHost.Service::class.java)
         post(service, "com.example", "Bob", "not a messenger")
         post(service, "org.telegram.messenger", "Alice", "Hi")
@@ -50,5 +56,24 @@ class HiddenMessengerTest {
         assertEquals(listOf("hidden_messages"), hidden.map { it.channelId })
         assertEquals("Alice: Hi", hidden[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("New message from Telegram", hidden[0].extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        // with notification access given, the home screen lists the stored conversation
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app, NotificationListenerHost.Service::class.java).flattenToString())
+        val controller = Robolectric.buildActivity(HiddenMessengerActivity::class.java).setup()
+        try {
+            val list = controller.get().findViewById<RecyclerView>(R.id.conversationList)
+            var titles = emptyList<String>()
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.conversationTitle).text.toString() }
+                if (titles.isNotEmpty()) break
+                Thread.sleep(50)
+            }
+            assertEquals(listOf("Alice"), titles)
+            assertEquals("Hi", list.getChildAt(0).findViewById<TextView>(R.id.conversationText).text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -24,11 +24,11 @@ import com.ixrimex.ui.permission.NotifPermissionDialog;
 import access.NotificationAccess;
 import adapters.AppAdapter;
 import app.ui.adapter.ConversationAdapter;
-import callback.ValueConsumer;
+import androidx.core.util.Consumer;
 import databinding.HomeFragmentBinding;
-import navigation.ViewNavigation;
-import res.Drawables;
-import res.Ids;
+import androidx.navigation.Navigation;
+import app.edge.DrawableIds;
+import com.landelor.reader.app2023.R;
 import util.SwipeController;
 
 // 主界面：按应用筛选并显示对话列表
@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
 
     private void setupConversationList(RecyclerView list, ConversationAdapter adapter, boolean interactive) {
         DividerItemDecoration divider = new DividerItemDecoration(list.getContext(), DividerItemDecoration.VERTICAL);
-        Drawable drawable = ContextCompat.getDrawable(list.getContext(), Drawables.hm_seperator_line_result);
+        Drawable drawable = ContextCompat.getDrawable(list.getContext(), DrawableIds.hm_seperator_line_result);
         // The divider is added only when its drawable resolves. Otherwise the list has no
         // separators.
         if (drawable != null) {
@@ -67,9 +67,9 @@ public class HomeFragment extends Fragment {
                     args.putInt("conversationUid", conversationUid);
                     // Navigates only while home is the current destination, so a repeated tap
                     // after leaving does nothing.
-                    if (((HiddenMessengerActivity) getActivity()).isCurrentDestination(Ids.hmHomeFragment)
+                    if (((HiddenMessengerActivity) getActivity()).isCurrentDestination(R.id.hmHomeFragment)
                             && getView() != null) {
-                        ViewNavigation.find(getView()).navigate(Ids.action_hmHomeFragment_to_hmChatFragment, args);
+                        Navigation.findNavController(getView()).navigate(R.id.action_hmHomeFragment_to_hmChatFragment, args);
                     }
                 }
             });
@@ -99,9 +99,9 @@ public class HomeFragment extends Fragment {
         conversationUid = savedInstanceState == null ? getActivity().getIntent().getIntExtra("conversation", 0) : 0;
         ConstraintLayout root = (binding = HomeFragmentBinding.inflate(inflater, container, false)).getRoot();
         appAdapter = new AppAdapter();
-        ValueConsumer<AppList> onAppSelected = app -> {
+        Consumer<AppList> onAppSelected = app -> {
             viewModel.setPackageFilter(app.getPackageNames());
-            binding.appNameText.setText(app.getLabel(getContext()));
+            binding.appNameText.setText(app.getDisplayName(getContext()));
         };
         appAdapter.setOnAppSelected(onAppSelected);
         binding.appList.setAdapter(appAdapter);
@@ -124,9 +124,9 @@ public class HomeFragment extends Fragment {
                             Bundle args = new Bundle();
                             args.putSerializable("conversation", conversation);
                             args.putInt("conversationUid", conversationUid);
-                            if (((HiddenMessengerActivity) getActivity()).isCurrentDestination(Ids.hmHomeFragment)
+                            if (((HiddenMessengerActivity) getActivity()).isCurrentDestination(R.id.hmHomeFragment)
                                     && getView() != null) {
-                                ViewNavigation.find(getView()).navigate(Ids.action_hmHomeFragment_to_hmChatFragment, args);
+                                Navigation.findNavController(getView()).navigate(R.id.action_hmHomeFragment_to_hmChatFragment, args);
                             }
                         } else {
                             // Without an activity, context or view, the jump is deferred to the

@@ -22,6 +22,6 @@ class HomeSwipeActions extends SwipeActions {
         super.onActionClicked(position);
         // The delete runs on a background thread. The item is read from the adapter at that
         // position when the task runs.
-        AsyncTask.execute(() -> AppDatabase.getInstance(fragment.getContext()).conversationDao().delete(adapter.getItem(position)));
+        AsyncTask.execute(() -> AppDatabase.getInstance(fragment.getContext()).getConversationDao().delete(adapter.getItem(position)));
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import access.NotificationAccess;
 import dao.ConversationDao;
-import res.Strings;
+import com.landelor.reader.app2023.R;
 
 // 主界面的 ViewModel：有通知权限时读取数据库中的对话，否则显示示例对话
 public class HomeViewModel extends AndroidViewModel {
@@ -36,7 +36,7 @@ public class HomeViewModel extends AndroidViewModel {
         notificationAccess.setValue(NotificationAccess.isGranted(application));
         // The app list is fixed: every AppList value, in declaration order.
         apps = new MutableLiveData<>(Arrays.asList(AppList.values()));
-        conversationDao = AppDatabase.getInstance(application).conversationDao();
+        conversationDao = AppDatabase.getInstance(application).getConversationDao();
         // A new filter rebuilds the inner mapping. A null or empty filter means all conversations.
         // Without notification access the sample list is shown whatever the filter.
         conversations = Transformations.switchMap(packageFilter, packages -> Transformations.switchMap(notificationAccess, granted -> {
@@ -63,13 +63,13 @@ public class HomeViewModel extends AndroidViewModel {
 
     public void loadSampleConversations() {
         ArrayList<Conversation> list = new ArrayList<>();
-        list.add(new Conversation(getApplication().getString(Strings.hm_fake_user_1), getApplication().getString(Strings.hm_fake_text_1),
-                new Date().getTime(), 2, AppList.TELEGRAM.getPackageName()));
+        list.add(new Conversation(getApplication().getString(R.string.hm_fake_user_1), getApplication().getString(R.string.hm_fake_text_1),
+                new Date().getTime(), 2, AppList.TELEGRAM.getPrimaryPackageName()));
         // The second sample is dated a random moment within the last 2 days
         // (TimeUnit.DAYS.toMillis(2) = 172,800,000 ms, which fits in an int).
-        list.add(new Conversation(getApplication().getString(Strings.hm_fake_user_2), getApplication().getString(Strings.hm_fake_text_2),
+        list.add(new Conversation(getApplication().getString(R.string.hm_fake_user_2), getApplication().getString(R.string.hm_fake_text_2),
                 new Date(new Date().getTime() - new Random().nextInt((int) TimeUnit.DAYS.toMillis(2L))).getTime(), 0,
-                AppList.SIGNAL.getPackageName()));
+                AppList.SIGNAL.getPrimaryPackageName()));
         sampleConversations.setValue(list);
     }
 
