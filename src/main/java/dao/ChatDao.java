@@ -1,7 +1,9 @@
 package dao;
 
 import androidx.room.Dao;
+import androidx.lifecycle.LiveData;
 import androidx.room.Insert;
+import androidx.room.Query;
 
 import com.ixrimex.model.Chat;
 
@@ -14,4 +16,7 @@ import java.util.List;
 public interface ChatDao {
     @Insert
     void insertAll(List<Chat> chats);
+
+    @Query("SELECT * FROM Chat WHERE conversationId = :conversationId ORDER BY time")
+    LiveData<List<Chat>> getByConversation(int conversationId);
 }

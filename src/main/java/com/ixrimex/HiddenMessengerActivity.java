@@ -23,6 +23,7 @@ import app.edge.EdgeAd;
 import databinding.HiddenMessengerBinding;
 import androidx.navigation.Navigation;
 import settings.AppSettings;
+import util.Subscription;
 
 /**
  * Hosts the hidden messenger screens and is the translator's listener; every translator outcome
@@ -174,6 +175,25 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     protected void onResume() {
         super.onResume();
         setConfigVisible(true);
+        upgradeButtonVisible.setValue(!Subscription.getInstance(this).isActive());
+    }
+
+    /**
+     * The chat screen's upgrade button: shown while the user has not paid.
+     */
+    public final MutableLiveData<Boolean> upgradeButtonVisible = new MutableLiveData<>(true);
+
+    /**
+     * The chat screen's Upgrade. No purchase flow is in the build yet (the paywall bridge,
+     * app.selnodex.bridge.PaywallManager, is out), so the user stays unpaid.
+     */
+    public void launchPurchase() {
+    }
+
+    /**
+     * Called by the chat screen each time its view is made; nothing is tied to it here.
+     */
+    public void onChatOpened() {
     }
 
 }

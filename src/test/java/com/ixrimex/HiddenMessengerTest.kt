@@ -3,7 +3,14 @@ package com.ixrimex
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.AlertDialog
 import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.ixrimex.notif.NotificationListener
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -22,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The hidden messenger: a messaging app's notification, caught by the listener service, lands in a conversation that the home screen lists. */
+/** The hidden messenger: a messaging app's notification, caught by the listener service, lands in a conversation that the home screen lists, whose chat shows its messages and answers through the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HiddenMessengerTest {
@@ -39,7 +46,7 @@ class HiddenMessengerTest {
     }
 
     @Test
-    fun aTelegramNotificationLandsInAConversationThatHomeLists() {
+    fun aTelegramNotificationLandsInAConversationThatHomeListsAndItsChatAnswers() {
         val service = Robolectric.setupService(NotificationListenerHost.Service::class.java)
         post(service, "com.example", "Bob", "not a messenger")
         post(service, "org.telegram.messenger", "Alice", "Hi")
@@ -72,6 +79,28 @@ class HiddenMessengerTest {
             }
             assertEquals(listOf("Alice"), titles)
             assertEquals("Hi", list.getChildAt(0).findViewById<TextView>(R.id.conversationText).text.toString())
+
+            // a tap opens its chat; with no reply action stored, a reply goes to the app through a share, once confirmed
+            list.getChildAt(0).performClick()
+            var messages = emptyList<String>()
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val chat = controller.get().findViewById<RecyclerView>(R.id.messageList)
+                messages = if (chat == null) emptyList() else (0 until chat.childCount).map { chat.getChildAt(it).findViewById<TextView>(R.id.messageText).text.toString() }
+                if (messages.isNotEmpty()) break
+                Thread.sleep(50)
+            }
+            assertEquals(listOf("Hi"), messages)
+            assertEquals("Alice", controller.get().findViewById<TextView>(R.id.titleText).text.toString())
+            NotificationListener.smartReplyLinkedHashMap.clear()
+            controller.get().findViewById<EditText>(R.id.messageInput).setText("Hello back")
+            controller.get().findViewById<View>(R.id.sendButton).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val share = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(Intent.ACTION_SEND, share.action)
+            assertEquals("org.telegram.messenger", share.`package`)
+            assertEquals("Hello back", share.getStringExtra(Intent.EXTRA_TEXT))
         } finally {
             controller.pause().stop().destroy()
         }

@@ -27,12 +27,12 @@ import com.ixrimex.notif.NotificationListener;
 
 import java.util.concurrent.ExecutionException;
 
-import camera.CameraLifecycleProvider;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import databinding.ChatFragmentBinding;
-import network.NetworkCheck;
+import app.network.ActivityMatcher;
 import app.storage.PermissionRequester;
-import res.Drawables;
-import res.Strings;
+import app.edge.DrawableIds;
+import com.landelor.reader.app2023.R;
 import upgrade.UpgradeDialog;
 import util.Subscription;
 import util.TextFormat;
@@ -46,7 +46,7 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
     private ChatViewModel viewModel;
     private ChatFragmentBinding binding;
     private ChatAdapter adapter;
-    private CameraLifecycleProvider cameraProvider;
+    private ProcessCameraProvider cameraProvider;
     private final String logTag;
     /**
      * Tracks whether the back camera preview is bound. It drives updateCameraViews and decides
@@ -84,7 +84,7 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
     private void updateCameraViews() {
         binding.cameraPreview.setVisibility(cameraOn ? View.VISIBLE : View.GONE);
         binding.chatContent.setVisibility(!cameraOn ? View.VISIBLE : View.GONE);
-        binding.cameraToggle.setImageResource(cameraOn ? Drawables.um_translate_camera_on : Drawables.um_translate_camera_off);
+        binding.cameraToggle.setImageResource(cameraOn ? DrawableIds.um_translate_camera_on : DrawableIds.um_translate_camera_off);
     }
 
     private void notifyChatOpened() {
@@ -99,7 +99,7 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
         // Turning off needs a provider to unbind. If cameraOn is set but there is no provider, the
         // code falls through and requests the camera again.
         if (cameraOn) {
-            CameraLifecycleProvider provider = cameraProvider;
+            ProcessCameraProvider provider = cameraProvider;
             if (provider != null) {
                 cameraOn = false;
                 provider.unbindAll();
@@ -109,8 +109,8 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
         }
         // The provider is fetched only after the CAMERA permission is granted. The listener runs
         // on the main executor because it binds the preview and changes views.
-        PermissionRequester.request(getActivity(), () -> {
-            ListenableFuture<CameraLifecycleProvider> future = CameraLifecycleProvider.getInstance(getActivity());
+        PermissionRequester.INSTANCE.request(getActivity(), () -> {
+            ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(getActivity());
             future.addListener(() -> {
                 try {
                     cameraProvider = future.get();
@@ -130,6 +130,7 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
                     e.printStackTrace();
                 }
             }, ContextCompat.getMainExecutor(getActivity()));
+            return kotlin.Unit.INSTANCE;
         }, "android.permission.CAMERA");
     }
 
@@ -141,8 +142,8 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
         // After starting the purchase, the busy state is cleared right away rather than waiting
         // for a purchase result.
         getHostActivity().launchPurchase();
-        Toast.makeText(getActivity(), Strings.hm_wait_for, Toast.LENGTH_SHORT).show();
-        getHostActivity().setBusy(false);
+        Toast.makeText(getActivity(), R.string.hm_wait_for, Toast.LENGTH_SHORT).show();
+        getHostActivity().setLoading(false);
     }
 
     @Override
@@ -151,11 +152,11 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
         // the callback is never called.
         if (Subscription.getInstance(getActivity()).isActive()) {
             // With no network this returns silently, and the callback is not called.
-            if (!NetworkCheck.isAvailable(getHostActivity())) {
+            if (!ActivityMatcher.INSTANCE.isOnline(getHostActivity())) {
                 return;
             }
-            getHostActivity().translate(text, callback);
-            getHostActivity().setBusy(false);
+            getHostActivity().translateWithCallback(text, callback);
+            getHostActivity().setLoading(false);
             return;
         }
         showUpgradeDialog();
@@ -182,7 +183,7 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
         // INVISIBLE keeps the initials' layout space while the large icon covers them. Without an
         // icon, Glide loads the placeholder drawable instead.
         binding.avatarInitials.setVisibility(hasIcon ? View.INVISIBLE : View.VISIBLE);
-        Object avatar = hasIcon ? conversation.getLargeIcon() : Integer.valueOf(Drawables.hm_empty_photo_bg_result);
+        Object avatar = hasIcon ? conversation.getLargeIcon() : Integer.valueOf(DrawableIds.hm_empty_photo_bg_result);
         Glide.with(getContext()).load(avatar).into(binding.avatarImage);
         setSendEnabled(false);
         binding.messageInput.addTextChangedListener(new TextWatcher() {
@@ -201,15 +202,15 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
             String text = binding.messageInput.getText().toString();
             // A stored reply action for this uid lets the reply be sent directly. Without one, the
             // only route is sharing plain text to the source app.
-            NotificationListener.ReplyAction replyAction = NotificationListener.smartReplyLinkedHashMap.get(conversation.uid);
+            NotificationListener.SmartReply replyAction = NotificationListener.smartReplyLinkedHashMap.get(conversation.uid);
             if (replyAction != null) {
-                replyAction.send(getContext(), text);
+                replyAction.sendReply(getContext(), text);
             } else {
                 // 无法直接回复时，询问是否通过分享发送到对应应用
-                AppList app = AppList.fromPackage(conversation.getPackageName());
-                new AlertDialog.Builder(getContext()).setTitle(app.getLabel(getContext()))
-                        .setMessage(Strings.chat_answer_with_share_text)
-                        .setPositiveButton(Strings.chat_answer_with_share_yes, (dialog, which) -> {
+                AppList app = AppList.findByPackageName(conversation.getPackageName());
+                new AlertDialog.Builder(getContext()).setTitle(app.getDisplayName(getContext()))
+                        .setMessage(R.string.chat_answer_with_share_text)
+                        .setPositiveButton(R.string.chat_answer_with_share_yes, (dialog, which) -> {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.setPackage(conversation.getPackageName());
@@ -219,7 +220,7 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
                         // SEND handler.
                         startActivity(intent);
                     } catch (Throwable ignored) {}
-                }).setNegativeButton(Strings.chat_answer_with_share_no, (dialog, which) -> dialog.dismiss()).create().show();
+                }).setNegativeButton(R.string.chat_answer_with_share_no, (dialog, which) -> dialog.dismiss()).create().show();
             }
             // The input is cleared on both paths before the dialog is answered. The share intent
             // still sends the text captured above.
