@@ -105,4 +105,27 @@ class HiddenMessengerTest {
             controller.pause().stop().destroy()
         }
     }
+
+    @Test
+    fun aLaterMessageKeepsTheEarlierChatsAndDeletingTheConversationDeletesThem() {
+        val service = Robolectric.setupService(NotificationListenerHost.Service::class.java)
+        fun waitFor(count: Int): List<String> {
+            var chats = emptyList<String>()
+            for (i in 0 until 100) {
+                chats = rows("SELECT c.text, h.text FROM Conversation c JOIN Chat h ON h.conversationId = c.uid WHERE c.packageName = 'org.thoughtcrime.securesms' ORDER BY h.uid")
+                if (chats.size == count) break
+                Thread.sleep(50)
+            }
+            return chats
+        }
+        post(service, "org.thoughtcrime.securesms", "Bob", "First")
+        assertEquals(listOf("First|First"), waitFor(1))
+        post(service, "org.thoughtcrime.securesms", "Bob", "Second")
+        assertEquals(listOf("Second|First", "Second|Second"), waitFor(2))
+
+        val dao = AppDatabase.getInstance(app).conversationDao
+        val conversation = com.ixrimex.model.Conversation("Bob", "Second", 0, 0, "org.thoughtcrime.securesms")
+        Thread { dao.delete(conversation) }.apply { start(); join() }
+        assertEquals(emptyList<String>(), waitFor(0))
+    }
 }
