@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import com.ixrimex.notif.NotificationListener
 import org.robolectric.shadows.ShadowDialog
+import upgrade.UpgradeDialog
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The hidden messenger: a messaging app's notification, caught by the listener service, lands in a conversation that the home screen lists, whose chat shows its messages and answers through the app. */
+/** The hidden messenger: a messaging app's notification, caught by the listener service, lands in a conversation that the home screen lists, whose chat shows its messages, offers the upgrade for a translation and answers through the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HiddenMessengerTest {
@@ -92,6 +93,12 @@ class HiddenMessengerTest {
             }
             assertEquals(listOf("Hi"), messages)
             assertEquals("Alice", controller.get().findViewById<TextView>(R.id.titleText).text.toString())
+            // translation is paid: unpaid, a long press on a message offers the upgrade
+            controller.get().findViewById<RecyclerView>(R.id.messageList).getChildAt(0).findViewById<View>(R.id.bubble).performLongClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is UpgradeDialog })
+            (controller.get().supportFragmentManager.fragments.first { it is UpgradeDialog } as UpgradeDialog).dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
             NotificationListener.smartReplyLinkedHashMap.clear()
             controller.get().findViewById<EditText>(R.id.messageInput).setText("Hello back")
             controller.get().findViewById<View>(R.id.sendButton).performClick()
