@@ -7,14 +7,14 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * topBar is a nested HeaderBinding, not a view. It is the single local field, which is why the
  * subclass passes a local field count of 1. The other fields are final views.
  */
-public abstract class ChatBinding extends m_2 {
+public abstract class ChatBinding extends ViewDataBinding {
 
   protected ChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton btnSend, EditText edtMessage, FrameLayout frameContainer,

@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welletia.BindingVariables;
@@ -21,14 +21,14 @@ import com.welletia.ViewIds;
 public class ChatBindingImpl extends ChatBinding  {
 
   @Nullable
-  private static final m_2.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
     // Size 7 matches the bindings array length passed to z. The include entry's 1 and 2 line up
     // with frameContainer at bindings[1] and topBar at bindings[2]; keep them in step.
-    sIncludes = new m_2.i_2(7);
-    sIncludes.a(1, new String[] {"ai_top_bar"}, new int[] {2}, new int[] {LayoutIds.ai_top_bar});
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(1, new String[] {"ai_top_bar"}, new int[] {2}, new int[] {LayoutIds.ai_top_bar});
     sViewsWithIds = new SparseIntArray();
     // Slots 3 to 6 must match the casts in the private constructor. The id rvChat feeds chatList
     // and mProgress feeds progressBar.
@@ -38,8 +38,8 @@ public class ChatBindingImpl extends ChatBinding  {
     sViewsWithIds.put(ViewIds.mProgress, 6);
   }
   /**
-   * Bit 0x1 marks a topBar change and bit 0x2 is set by w(). Starting with all bits set keeps u()
-   * true until m() runs.
+   * Bit 0x1 marks a topBar change and bit 0x2 is set by invalidateAll(). Starting with all bits set keeps hasPendingBindings()
+   * true until executeBindings() runs.
    */
   private long dirtyFlags = -1L;
   // views
@@ -47,10 +47,10 @@ public class ChatBindingImpl extends ChatBinding  {
   private final ConstraintLayout rootLayout;
 
 
-  public ChatBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, z(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public ChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private ChatBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1: topBar is local field 0, the only case handled in A.
     super(bindingComponent, root, 1
         , (ImageButton) bindings[5]
@@ -63,21 +63,21 @@ public class ChatBindingImpl extends ChatBinding  {
     this.frameContainer.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    H(this.topBar);
-    J(root);
-    w();
+    setContainedBinding(this.topBar);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    androidx.databinding.m_2.o(this.topBar);
+    ViewDataBinding.executeBindingsOn(this.topBar);
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -85,24 +85,24 @@ public class ChatBindingImpl extends ChatBinding  {
     }
     // Pending work in the nested header also counts as pending here, even when this binding's own
     // flags are 0.
-    if (topBar.u()) {
+    if (topBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
     // The nested header is reset together with this binding, before E runs.
-    topBar.w();
-    E();
+    topBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onTopBarChanged((HeaderBinding) object, fieldId);
@@ -110,10 +110,10 @@ public class ChatBindingImpl extends ChatBinding  {
     return false;
   }
   @Override
-  public void I(@Nullable androidx.lifecycle.B_2 lifecycleOwner) {
-    super.I(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The same lifecycle owner is passed down so the nested header shares it.
-    topBar.I(lifecycleOwner);
+    topBar.setLifecycleOwner(lifecycleOwner);
   }
   /**
    * Only fieldId _all sets bit 0x1 and returns true. Every other field id is ignored and returns
@@ -126,6 +126,11 @@ public class ChatBindingImpl extends ChatBinding  {
       }
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 }

@@ -132,4 +132,9 @@ public class ChatBindingImpl2 extends ChatBinding2 {
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.instructor.ViewBindings;
 import com.welletia.BindingVariables;
 import com.welletia.ViewIds;
@@ -113,7 +113,7 @@ public class ChatIncomingItemBindingImpl extends ChatIncomingItemBinding {
         // Bind message text only if flag set
         if ((dirtyFlagsLocal & 0x06L) != 0) {
             // Mask 6 rebinds the text for a new message or a full invalidation.
-            BindingAdapters.bindText(
+            TextViewBindingAdapter.setText(
                     this.messageText, messageBody
             );
         }
@@ -162,4 +162,17 @@ public class ChatIncomingItemBindingImpl extends ChatIncomingItemBinding {
         notifyPropertyChanged(BindingVariables.message);
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (10 == variableId) {
+      setInstructorIcon((Integer) variable);
+      return true;
+    }
+    if (20 == variableId) {
+      setMessage((Message) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.instructor.ViewBindings;
 import com.welletia.BindingVariables;
 import com.welletia.model.Message;
@@ -95,7 +95,7 @@ public class ChatOutgoingItemBindingImpl extends ChatOutgoingItemBinding {
         }
 
         if ((dirty & 0x06L) != 0L) {
-            BindingAdapters.bindText(this.messageText, messageBody);
+            TextViewBindingAdapter.setText(this.messageText, messageBody);
         }
     }
 
@@ -140,4 +140,17 @@ public class ChatOutgoingItemBindingImpl extends ChatOutgoingItemBinding {
         notifyPropertyChanged(BindingVariables.message);
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (28 == variableId) {
+      setUserIcon((String) variable);
+      return true;
+    }
+    if (20 == variableId) {
+      setMessage((Message) variable);
+      return true;
+    }
+    return false;
+  }
 }

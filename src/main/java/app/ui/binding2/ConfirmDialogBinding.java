@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three final fields, set only in the constructor. Their parameter order matches slots 1 to 3 in
  * the subclass.
  */
-public abstract class ConfirmDialogBinding extends m_2 {
+public abstract class ConfirmDialogBinding extends ViewDataBinding {
 
   protected ConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnCancel, TextView btnConfirm, ImageView imgAvatar) {

@@ -163,4 +163,13 @@ public class ConversationItemBindingImpl extends ConversationItemBinding {
         notifyPropertyChanged(BindingVariables.conversation);
         super.requestRebind(); // Request rebind
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (3 == variableId) {
+      setConversation((Conversation) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Both fields are final and assigned only in the constructor, from casts made by the subclass.
  */
-public abstract class DialogButtonsBinding extends m_2 {
+public abstract class DialogButtonsBinding extends ViewDataBinding {
 
   protected DialogButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnConfirm, ImageView btnDismiss) {

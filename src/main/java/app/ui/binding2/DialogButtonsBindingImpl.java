@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.welletia.ViewIds;
 
 public class DialogButtonsBindingImpl extends DialogButtonsBinding  {
 
   @Nullable
-  private static final m_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -28,38 +28,38 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding  {
     sViewsWithIds.put(ViewIds.btnConfirm, 2);
   }
   /**
-   * All bits set, so u() stays true until m() clears it.
+   * All bits set, so hasPendingBindings() stays true until executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
   // views
   @NonNull
   private final FrameLayout rootLayout;
 
-  public DialogButtonsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public DialogButtonsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the bindings array length: the root plus two views.
-    this(bindingComponent, root, z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private DialogButtonsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private DialogButtonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
         , (ImageView) bindings[1]
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    J(root);
+    setRootTag(root);
     // Runs after every field is assigned and leaves only bit 0x1 set.
-    w();
+    invalidateAll();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -69,19 +69,24 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding  {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   /**
    * The local field count is 0, so nothing is observed.
    */
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }

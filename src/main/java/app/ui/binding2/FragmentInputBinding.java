@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All five view fields are final and set only here. The parameter order differs from the slot
  * order, so the subclass must cast each slot to the right parameter.
  */
-public abstract class FragmentInputBinding extends m_2 {
+public abstract class FragmentInputBinding extends ViewDataBinding {
 
   protected FragmentInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnAccept, ImageView btnClose, CardView cardView, RecyclerView rvInput, TextView txtTitle) {

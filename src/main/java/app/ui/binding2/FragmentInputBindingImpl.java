@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welletia.ViewIds;
@@ -19,7 +19,7 @@ import com.welletia.ViewIds;
 public class FragmentInputBindingImpl extends FragmentInputBinding  {
 
   @Nullable
-  private static final m_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -34,18 +34,18 @@ public class FragmentInputBindingImpl extends FragmentInputBinding  {
     sViewsWithIds.put(ViewIds.btnAccept, 5);
   }
   /**
-   * All bits set, so u() stays true until m() resets it to 0.
+   * All bits set, so hasPendingBindings() stays true until executeBindings() resets it to 0.
    */
   private long dirtyFlags = -1L;
   // views
   @NonNull
   private final ConstraintLayout rootLayout;
 
-  public FragmentInputBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public FragmentInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the bindings array length: the root at 0 plus slots 1 to 5.
-    this(bindingComponent, root, z(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FragmentInputBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[5]
         , (ImageView) bindings[1]
@@ -55,20 +55,20 @@ public class FragmentInputBindingImpl extends FragmentInputBinding  {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    J(root);
+    setRootTag(root);
     // Runs only after all fields are assigned; it leaves just bit 0x1 set.
-    w();
+    invalidateAll();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -78,19 +78,24 @@ public class FragmentInputBindingImpl extends FragmentInputBinding  {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   /**
    * The local field count is 0, so no field change marks this binding dirty.
    */
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }

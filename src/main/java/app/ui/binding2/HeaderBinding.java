@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * rootLayout is a public field here, so the subclass keeps no root reference of its own. All four
  * fields are final and set once.
  */
-public abstract class HeaderBinding extends m_2 {
+public abstract class HeaderBinding extends ViewDataBinding {
 
   protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnBack, ImageView btnMessages, LinearLayout rootLayout, TextView txtTitle) {

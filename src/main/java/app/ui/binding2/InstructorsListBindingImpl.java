@@ -131,4 +131,9 @@ public class InstructorsListBindingImpl extends InstructorsListBinding {
         topBar.invalidateAll();
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }

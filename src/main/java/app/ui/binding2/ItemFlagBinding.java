@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Both view fields are final and assigned only in the constructor, from the slots the subclass
  * casts.
  */
-public abstract class ItemFlagBinding extends m_2 {
+public abstract class ItemFlagBinding extends ViewDataBinding {
 
   protected ItemFlagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgFlag, RadioButton radioSelection) {

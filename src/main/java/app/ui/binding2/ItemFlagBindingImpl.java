@@ -8,15 +8,15 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.welletia.ViewIds;
 
 public class ItemFlagBindingImpl extends ItemFlagBinding  {
 
   @Nullable
-  private static final m_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -28,38 +28,38 @@ public class ItemFlagBindingImpl extends ItemFlagBinding  {
     sViewsWithIds.put(ViewIds.radioSelection, 2);
   }
   /**
-   * All bits set, so u() reports pending work until m() clears it.
+   * All bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
   // views
   @NonNull
   private final CardView cardRoot;
 
-  public ItemFlagBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public ItemFlagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the bindings array length: the root at 0 plus the two listed views.
-    this(bindingComponent, root, z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ItemFlagBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ItemFlagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (RadioButton) bindings[2]
         );
     this.cardRoot = (CardView) bindings[0];
     this.cardRoot.setTag(null);
-    J(root);
+    setRootTag(root);
     // Runs only after every field is assigned; it leaves just bit 0x1 set.
-    w();
+    invalidateAll();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -69,19 +69,24 @@ public class ItemFlagBindingImpl extends ItemFlagBinding  {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   /**
    * The local field count is 0, so there is nothing to react to.
    */
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
  * Six final fields, set only in the constructor. The parameter order is not the slot order, so
  * each argument in the subclass must come from the matching slot.
  */
-public abstract class MainLayoutBinding extends m_2 {
+public abstract class MainLayoutBinding extends ViewDataBinding {
 
   protected MainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomLayout, LinearLayout bottomContainer, LinearLayout rootLayout,

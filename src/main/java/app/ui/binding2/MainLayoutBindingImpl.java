@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.welletia.ViewIds;
@@ -15,7 +15,7 @@ import com.welletia.ViewIds;
 public class MainLayoutBindingImpl extends MainLayoutBinding  {
 
   @Nullable
-  private static final m_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -30,15 +30,15 @@ public class MainLayoutBindingImpl extends MainLayoutBinding  {
     sViewsWithIds.put(ViewIds.bottom, 5);
   }
   /**
-   * All bits set, so u() stays true until m() clears it.
+   * All bits set, so hasPendingBindings() stays true until executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
 
-  public MainLayoutBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public MainLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the bindings array length: the root plus five views.
-    this(bindingComponent, root, z(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private MainLayoutBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[5]
         , (LinearLayout) bindings[4]
@@ -48,20 +48,20 @@ public class MainLayoutBindingImpl extends MainLayoutBinding  {
         , (LinearLayout) bindings[1]
         );
     this.rootLayout.setTag(null);
-    J(root);
+    setRootTag(root);
     // Runs after every field is assigned and leaves only bit 0x1 set.
-    w();
+    invalidateAll();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -71,19 +71,24 @@ public class MainLayoutBindingImpl extends MainLayoutBinding  {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   /**
    * The local field count is 0, so nothing is observed.
    */
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }
