@@ -4,7 +4,7 @@ import ads.AdEnableKeys
 import ads.AdModule
 import analytics.AnalyticsHolder
 import android.content.Context
-import auth.AuthAccess
+import com.google.firebase.auth.auth
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GetTokenResult
@@ -37,8 +37,8 @@ class AIInstructorConfig(
             onTokenForUser: (String) -> Unit
         ) {
             // Check if user is already signed in
-            val user = AuthAccess.of(AnalyticsHolder).d()
-            // An existing user is reused; otherwise j() must finish before a token can be
+            val user = AnalyticsHolder.auth.currentUser
+            // An existing user is reused; otherwise signInAnonymously() must finish before a token can be
             // requested.
             if (user != null) {
                 // User is signed in, fetch the ID token
@@ -47,7 +47,7 @@ class AIInstructorConfig(
                 })
             } else {
                 // No signed-in user: obtain one, then fetch its token
-                AuthAccess.of(AnalyticsHolder).j().addOnCompleteListener { task ->
+                AnalyticsHolder.auth.signInAnonymously().addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         val signedInUser = task.result.user
                         if (signedInUser != null) {
@@ -66,7 +66,7 @@ class AIInstructorConfig(
             user.getIdToken(false)
                 .addOnCompleteListener { tokenTask: Task<GetTokenResult> ->
                     if (tokenTask.isSuccessful) {
-                        val idToken = tokenTask.result.c()
+                        val idToken = tokenTask.result.token
                         function(idToken)
                     }
                 }
