@@ -26,7 +26,7 @@ interface GptAPI {
         @Header("X-Device-Id") macAddress: String,
         @Path("assistant-type") assistantType: String,
         @Part("message") message: RequestBody,
-        @Part("threadId") thread_id: RequestBody,
+        @Part("threadId") thread_id: RequestBody?,
         @Part("stream") stream: RequestBody,
         @Part imageMultipartBodyParts: List<MultipartBody.Part>
     ): Call<ResponseBody>

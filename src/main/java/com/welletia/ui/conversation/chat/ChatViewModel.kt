@@ -17,12 +17,12 @@ import com.welletia.model.MessageType
 import com.welletia.model.UserInfo
 import com.google.gson.Gson
 import app.ads2.AdManager
-import util.Analytics
+import analytics.Analytics
 import app.helper.DeviceIdGenerator
 import app.helper.UserInfoHelper
 import network.ChatApiClient
 import app.network.Logger
-import util.ToastUtil
+import app.toast.ToastUtil
 import chat.role.Role
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -44,7 +44,7 @@ class ChatViewModel(
 
     private val userInfo: LiveData<UserInfo> = userRepository.getUserInfoLiveData()
 
-    private val remoteConfig by lazy { AdManager.getInstance(app) }
+    private val remoteConfig by lazy { AdManager.get(app) }
 
     private var sessionId: Int = abs(Random.nextInt())
     private var threadId: String? = null
@@ -75,7 +75,7 @@ class ChatViewModel(
             if (chatMessages.isEmpty()) {
                 chatMessages.add(
                     ChatMessage(
-                        role = Role.system,
+                        role = Role.System,
                         content = generatedPrompt
                     )
                 )
@@ -104,7 +104,7 @@ class ChatViewModel(
                 // The toast is shown on the main thread. No status is posted, so observers are
                 // left at Started.
                 viewModelScope.launch(Dispatchers.Main) {
-                    ToastUtil.show(app, StringResources.ai_error_empty_message)
+                    ToastUtil.showToast(app, StringResources.ai_error_empty_message)
                 }
                 return@launch
             }
@@ -124,7 +124,7 @@ class ChatViewModel(
             // The outer coroutine returns once this is launched. The token, device and
             // subscription checks run inside it.
             viewModelScope.launch(Dispatchers.IO) {
-                val canSendMessage = userRepository.canSendMessage()
+                val canSendMessage = userRepository.canUseAiInstructor()
                 val deviceId = DeviceIdGenerator.getDeviceId(app)
 
                 // Both the auth token and the device id must be non-empty. The missing-token error
@@ -179,16 +179,16 @@ class ChatViewModel(
                 val response = try {
                     ChatApiClient.getApi().sendMessage(
                         packageName = packageName,
-                        authorizationBearer = "Bearer $firebaseAuthToken",
-                        deviceId = deviceId,
-                        instructor = assistantName,
+                        authorization = "Bearer $firebaseAuthToken",
+                        macAddress = deviceId,
+                        assistantType = assistantName,
                         message = messageBody,
-                        threadId = threadIdBody,
-                        isStream = isStreamBody,
-                        images = null
+                        thread_id = threadIdBody,
+                        stream = isStreamBody,
+                        imageMultipartBodyParts = emptyList()
                     ).execute()
                 } catch (e: IOException) {
-                    Analytics.logEvent(
+                    Analytics.logEventWithParams(
                         app, "send_message_api_error", mapOf(
                             "error_text" to e.message
                         )
@@ -202,7 +202,7 @@ class ChatViewModel(
                 }
                 val responseBody = response?.body()
                 if (response == null || !response.isSuccessful || responseBody == null) {
-                    Analytics.logEvent(
+                    Analytics.logEventWithParams(
                         app, "send_message_response_unsuccessful", mapOf(
                             "error_text" to response?.message()
                         )
@@ -233,7 +233,7 @@ class ChatViewModel(
                     }
                 }
 
-                finalResponse?.isStream = true
+                finalResponse?.stream = true
                 // The thread id comes from the last parsed line. If the body had no lines, an
                 // empty string is stored rather than null, so the next request still sends a
                 // threadId part.
@@ -244,18 +244,18 @@ class ChatViewModel(
                 // The user turn enters the history only after a successful reply. After a failed
                 // send the history stays at size 1, and a retry prepends the prompt again.
                 chatMessages.add(ChatMessage(
-                    role = Role.user,
+                    role = Role.User,
                     content = outgoingMessage.msg
                 ))
                 val message = Message(
                     conversationId = outgoingMessage.conversationId,
                     msg = moderatedContent,
-                    type = MessageType.INCOMING
+                    messageType = MessageType.INCOMING
                 )
                 localDb.insertMessage(outgoingMessage, message)
                 chatMessages.add(
                     ChatMessage(
-                        role = Role.system,
+                        role = Role.System,
                         content = moderatedContent
                     )
                 )
