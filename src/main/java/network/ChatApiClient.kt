@@ -5,12 +5,14 @@ import retrofit2.Retrofit
 
 /**
  * The AI instructor's chat server. Its address is the setting `ai_instructor_base_url` (a system
- * property; this machine's port 8181 when unset), read when the client is first made.
+ * property; this machine's port 8181 when unset); a client is made for each address in use.
  */
 object ChatApiClient {
     var baseUrl: String = System.getProperty("ai_instructor_base_url") ?: "http://localhost:8181/"
 
-    private val client: GptAPI by lazy { Retrofit.Builder().baseUrl(baseUrl).build().create(GptAPI::class.java) }
+    private var client: Pair<String, GptAPI>? = null
 
-    fun getApi(): GptAPI = client
+    @Synchronized
+    fun getApi(): GptAPI = client?.takeIf { it.first == baseUrl }?.second
+        ?: Retrofit.Builder().baseUrl(baseUrl).build().create(GptAPI::class.java).also { client = baseUrl to it }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding2.MainLayoutBinding
-import util.Consumer
+import androidx.core.util.Consumer
 
 class AIInstructorActivity:AppCompatActivity() {
     /**
@@ -63,16 +63,16 @@ class AIInstructorActivity:AppCompatActivity() {
                 getSerializableExtra("configure") as? AIInstructorConfig
         }
         binding = DataBindingUtil.setContentView(this, R.layout.ai_activity_instructor)
-        // On AIWhatsappFragment back closes the activity; on any other destination it calls d0 on
+        // On AIWhatsappFragment back closes the activity; on any other destination it calls popBackStack on
         // the nav controller.
         onBackPressedDispatcher.addCallback(object :OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 if(navController.currentDestination?.id==R.id.AIWhatsappFragment){
                     finish()
-                }else navController.d0()
+                }else navController.popBackStack()
             }
         })
-        // Runs only after the layout is set, so binding.top exists.
-        config?.showTop(this,binding.top)
+        // Runs only after the layout is set, so binding.topLayout exists.
+        config?.showTop(this,binding.topLayout)
     }
 }

@@ -19,9 +19,6 @@ import app.ui.binding2.ConversationItemBindingImpl;
 import app.ui.binding2.DialogButtonsBindingImpl;
 import app.ui.binding2.FragmentInputBindingImpl;
 import app.ui.binding2.HeaderBindingImpl;
-import app.ui.binding2.InputItemBindingImpl;
-import app.ui.binding2.InputTypeSwitchItemBinding;
-import app.ui.binding2.InstructorDetailBindingImpl;
 import app.ui.binding2.InstructorItemBinding;
 import app.ui.binding2.InstructorsListBindingImpl;
 import app.ui.binding2.ItemFlagBindingImpl;
@@ -156,12 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ai_fragment_chat is invalid. Received: " + tag);
         }
-        case  LAYOUT_AIFRAGMENTINSTRUCTORDETAIL: {
-          if ("layout/ai_fragment_instructor_detail_0".equals(tag)) {
-            return new InstructorDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ai_fragment_instructor_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_AIFRAGMENTMAIN: {
           if ("layout/ai_fragment_main_0".equals(tag)) {
             return new InstructorsListBindingImpl(component, view);
@@ -191,18 +182,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ConversationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ai_item_conversation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_AIITEMINPUTTYPEDIALOG: {
-          if ("layout/ai_item_input_type_dialog_0".equals(tag)) {
-            return new InputItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ai_item_input_type_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_AIITEMINPUTTYPESWITCH: {
-          if ("layout/ai_item_input_type_switch_0".equals(tag)) {
-            return new InputTypeSwitchItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ai_item_input_type_switch is invalid. Received: " + tag);
         }
         case  LAYOUT_AIITEMINSTRUCTOR: {
           if ("layout/ai_item_instructor_0".equals(tag)) {

@@ -13,7 +13,7 @@ import com.welletia.ViewIds
 import com.welletia.model.Instructor
 
 import ui.base.BaseBindingDialogFragment
-import util.isValid
+import app.network.ActivityMatcher
 
 class InstructorSubscribeDialog :
     BaseBindingDialogFragment<ConfirmDialogBinding>(LayoutIds.ai_dialog_instructor_subscribe),
@@ -56,7 +56,7 @@ class InstructorSubscribeDialog :
         fun show(activity: FragmentActivity?, avatarResId: Int, listener: DismissListener) {
             // Shows nothing for an invalid activity. The non-null assertion below relies on this
             // check.
-            if (!activity.isValid()) return
+            if (!ActivityMatcher.isValid(activity)) return
 
             val dialog = InstructorSubscribeDialog()
             dialog.setDismissListener(listener)
@@ -69,7 +69,7 @@ class InstructorSubscribeDialog :
             )
 
             ft.add(dialog, dialog.tag)
-            ft.i()
+            ft.commitAllowingStateLoss()
         }
     }
 

@@ -32,7 +32,7 @@ class ChatAdapter(private val chatId: Int) :
      * outgoing layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return messages[position].getMessageType().id
+        return messages[position].messageType.id
     }
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
@@ -104,13 +104,13 @@ class ChatAdapter(private val chatId: Int) :
 
         override fun bind(item: Message) {
             binding.apply {
-                message = item
+                setMessage(item)
                 if (instructorIcon != chatId) {
                     instructorIcon = chatId
                 }
                 // The listener is set on every bind because holders are recycled across messages.
-                ivDots.setOnClickListener {
-                    onDotsClick(context = root.context, view = ivDots)
+                dotsImage.setOnClickListener {
+                    onDotsClick(context = root.context, view = dotsImage)
                 }
                 // Applies the binding immediately so a recycled row does not briefly show its
                 // previous message.
@@ -129,7 +129,7 @@ class ChatAdapter(private val chatId: Int) :
                 if (userIcon != userName) {
                     userIcon = userName
                 }
-                message = item
+                setMessage(item)
                 executePendingBindings()
             }
         }
@@ -160,9 +160,9 @@ class ChatAdapter(private val chatId: Int) :
             // value is null when no message of that type exists.
             val allMessages = messages
             val userMessage =
-                allMessages.findLast { it.getMessageType() == MessageType.INCOMING }?.msg
+                allMessages.findLast { it.messageType == MessageType.INCOMING }?.msg
             val aiMessage =
-                allMessages.findLast { it.getMessageType() == MessageType.OUTGOING }?.msg
+                allMessages.findLast { it.messageType == MessageType.OUTGOING }?.msg
             ChatGptReportHelper.reportMessage(reportTextView, userMessage, aiMessage)
         }
     }

@@ -199,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the build are added: a module's mapper is added here when its bindings come in.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.welletia.DataBinderMapperImpl());
     result.add(new com.cyrilix.DataBinderMapperImpl());
     result.add(new com.alvolor.DataBinderMapperImpl());
     return result;

@@ -15,9 +15,9 @@ import base.BaseFragment
 import app.ui.binding2.InstructorsListBinding
 import ui.dialog3.InstructorSubscribeDialog
 import app.instructor.ViewBindings
-import helpers.isAlive
-import util.Analytics
-import util.ToastUtil
+import app.network.ActivityMatcher.isAvailable as isAlive
+import analytics.Analytics
+import app.toast.ToastUtil
 import viewmodel.AIViewModel
 
 import com.welletia.R
@@ -38,7 +38,7 @@ class AIFragment : BaseFragment<InstructorsListBinding>(R.layout.ai_fragment_mai
         }
         // Logged outside the runWhenConfigured block, so the event does not wait for that block to
         // run.
-        Analytics.logEvent(this, "ai_instructor_" + instructor.name)
+        Analytics.logEvent(requireContext(), "ai_instructor_" + instructor.name)
     }
 
 
@@ -53,7 +53,7 @@ class AIFragment : BaseFragment<InstructorsListBinding>(R.layout.ai_fragment_mai
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = InstructorAdapter { instructor -> onInstructorSelected(view, instructor) }
-        binding.topBar.toolbar.setBackgroundColor(ContextCompat.getColor(view.context, R.color.ai_module_main_color))
+        binding.topBar.rootLayout.setBackgroundColor(ContextCompat.getColor(view.context, R.color.ai_module_main_color))
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, not
         // when the fragment is.
         viewModel.userInfo.observe(viewLifecycleOwner) { userInfo -> onUserInfoChanged(view, userInfo) }
@@ -88,7 +88,7 @@ class AIFragment : BaseFragment<InstructorsListBinding>(R.layout.ai_fragment_mai
 
 
     private fun showSubscriptionThanks(wasSubscribed: Boolean) {
-        if (wasSubscribed) ToastUtil.showToast(this, R.string.ai_thanks_for_subscribing)
+        if (wasSubscribed) ToastUtil.showToast(requireContext(), R.string.ai_thanks_for_subscribing)
     }
 
     private fun openSelectedInstructor(wasSubscribed: Boolean) {
@@ -99,15 +99,15 @@ class AIFragment : BaseFragment<InstructorsListBinding>(R.layout.ai_fragment_mai
         val id = v.id
         if (id == R.id.btnMessages) {
             instructorActivity?.runWhenConfigured { navigateToMessages() }
-            Analytics.logEvent(this, "ai_topbar_message_list_click")
+            Analytics.logEvent(requireContext(), "ai_topbar_message_list_click")
 
         } else if (id == R.id.btnPremium) {
-            Analytics.logEvent(this, "ai_btn_premium_click")
+            Analytics.logEvent(requireContext(), "ai_btn_premium_click")
             // Only the logged event depends on ad readiness; checkAccess runs in both cases.
             if (AdManager.get(v.context).isReady()) {
-                Analytics.logEvent(this, "ai_user_saw_paywall")
+                Analytics.logEvent(requireContext(), "ai_user_saw_paywall")
             } else {
-                Analytics.logEvent(this, "ai_user_saw_subscription_management")
+                Analytics.logEvent(requireContext(), "ai_user_saw_subscription_management")
             }
             instructorActivity?.checkAccess { wasSubscribed: Boolean -> showSubscriptionThanks(wasSubscribed) }
 
@@ -120,7 +120,7 @@ class AIFragment : BaseFragment<InstructorsListBinding>(R.layout.ai_fragment_mai
         // The result may come back after detaching, and uri is null when nothing was picked.
         if (!isAlive(context) || uri == null) return
         val file = ViewBindings.saveProfilePhoto(view?.context, uri)
-        viewModel.updateProfileImage(file?.absolutePath)
+        viewModel.updateUserInfo(file?.absolutePath)
     }
 
     private fun navigateToMessages() {

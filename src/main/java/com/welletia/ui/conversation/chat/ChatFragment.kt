@@ -23,10 +23,10 @@ import app.ui.binding2.ChatBinding
 import ui.dialog3.InstructorSubscribeDialog
 import keyboard.hideKeyboard
 import app.instructor.InstructorPrompt
-import toast.showToast
-import util.isAlive
-import util.logFatal
-import util.logInfo
+import app.toast.ToastUtil
+import app.network.ActivityMatcher.isAvailable as isAlive
+import app.network.Logger.logFatal
+import app.network.Logger.logInfo
 import java.util.Locale
 
 class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), InstructorSubscribeDialog.DismissListener {
@@ -96,12 +96,12 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
     private fun sendPendingMessage(userToken: String?) {
         // The send button stays disabled until the next messageStatus update sets it again.
         if (userToken.isNullOrEmpty()) {
-            showToast(this, R.string.ai_no_token_error)
+            ToastUtil.showToast(requireContext(), R.string.ai_no_token_error)
             binding.btnSend.alpha = 0.5f
             binding.btnSend.isEnabled = false
             return
         }
-        viewModel.sendMessage(context?.packageName.orEmpty(), Message(viewModel.sessionId, inputText.orEmpty(), MessageType.OUTGOING), prompt.orEmpty(), userToken, context?.getString(instructor.assistantName) ?: "lingutown-instructor")
+        viewModel.sendMessage(context?.packageName.orEmpty(), Message(viewModel.getSessionId(), inputText.orEmpty(), MessageType.OUTGOING), prompt.orEmpty(), userToken, context?.getString(instructor.assistantName) ?: "lingutown-instructor")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
         // valueOf throws IllegalArgumentException if the name matches no Instructor constant.
         instructor = Instructor.valueOf(args.instructorName)
         // A sessionId of -1 means a new chat, so the ViewModel keeps its own id.
-        viewModel.setSessionId(if (args.sessionId == -1) viewModel.sessionId else args.sessionId)
+        viewModel.setSessionId(if (args.sessionId == -1) viewModel.getSessionId() else args.sessionId)
     }
 
     override fun onViewCreated(
@@ -125,17 +125,17 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
 
         // Only a new chat saves the conversation and seeds it with the welcome message.
         if (args.sessionId == -1) {
-            viewModel.saveConversation(viewModel.sessionId, instructor)
+            viewModel.saveConversation(viewModel.getSessionId(), instructor)
             viewModel.insertMessage(
                 Message(
-                    viewModel.sessionId,
-                    getLocalizedString(Country.getCurrent().lng, instructor.welcomingMessage).replace("*", "\n  *"),
+                    viewModel.getSessionId(),
+                    getLocalizedString(Country.getByCodeOrDefault().lng, instructor.welcomingMessage).replace("*", "\n  *"),
                     MessageType.INCOMING,
                 ),
             )
         }
 
-        viewModel.userInfo.observe(
+        viewModel.getUserInfo().observe(
             viewLifecycleOwner,
         ) { userInfo ->
             if (userInfo == null) return@observe
@@ -146,9 +146,9 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
         // Local copy of the chat list, reset from each database emission and then extended by
         // status updates between emissions.
         val receivedMessages = mutableListOf<Message>()
-        viewModel.getMessages(viewModel.sessionId).observe(viewLifecycleOwner) { chats ->
+        viewModel.getMessages(viewModel.getSessionId()).observe(viewLifecycleOwner) { chats ->
             if (chats.isNullOrEmpty()) return@observe
-            adapter.setMessages(chats)
+            adapter.submitMessages(chats)
             receivedMessages.clear()
             receivedMessages.addAll(chats)
         }
@@ -164,8 +164,8 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
         binding.apply {
             topBar.btnBack.setImageResource(R.drawable.ai_btn_back_chat)
             chatList.adapter = adapter
-            topBar.tvTitle.text = instructor.title
-            topBar.tvTitle.setTextColor(ContextCompat.getColor(view.context, R.color.ai_main_color))
+            topBar.txtTitle.setText(instructor.title)
+            topBar.txtTitle.setTextColor(ContextCompat.getColor(view.context, R.color.ai_main_color))
             btnSend.setOnClickListener {
                 // The prompt exists only after userInfo arrives, so earlier taps do nothing.
                 if (prompt.isNullOrEmpty()) return@setOnClickListener
@@ -176,12 +176,12 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
 
                 AIInstructorConfig.requestUserToken(requireContext()) {
                     if (it.isNullOrEmpty()) {
-                        showToast(this@ChatFragment, R.string.ai_no_token_error)
+                        ToastUtil.showToast(requireContext(), R.string.ai_no_token_error)
                         binding.btnSend.alpha = 0.5f
                         binding.btnSend.isEnabled = false
                         return@requestUserToken
                     }
-                    viewModel.sendMessage(context?.packageName.orEmpty(), Message(viewModel.sessionId, inputText.orEmpty(), MessageType.OUTGOING), prompt.orEmpty(), it, context?.getString(instructor.assistantName) ?: "lingutown-instructor")
+                    viewModel.sendMessage(context?.packageName.orEmpty(), Message(viewModel.getSessionId(), inputText.orEmpty(), MessageType.OUTGOING), prompt.orEmpty(), it, context?.getString(instructor.assistantName) ?: "lingutown-instructor")
                 }
 
                 // Cleared at once, before the token callback runs, while inputText still holds the
@@ -191,7 +191,7 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
             }
         }
 
-        viewModel.messageStatus.observe(viewLifecycleOwner) {
+        viewModel.getMessageStatus().observe(viewLifecycleOwner) {
             val isSending = it is MessageStatus.Streaming || it is MessageStatus.Sending
             // Skips UI updates once the context is no longer alive.
             if (!isAlive(view.context)) return@observe
@@ -199,7 +199,7 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
             // Sending is blocked while a reply is pending or streaming.
             binding.btnSend.alpha = if (isSending) 0.5f else 1f
             binding.btnSend.isEnabled = !isSending
-            binding.mProgress.visibility =
+            binding.progressBar.visibility =
                 if (isSending) View.VISIBLE else View.GONE
 
             logInfo("status : $it / status.msg : ${it.msg}")
@@ -210,7 +210,7 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
                     null
                 } else {
                     Message(
-                        viewModel.sessionId,
+                        viewModel.getSessionId(),
                         it.msg,
                         MessageType.INCOMING,
                     )
