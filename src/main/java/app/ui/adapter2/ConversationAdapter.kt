@@ -45,7 +45,7 @@ class ConversationAdapter(
     ) {
         fun bind(item: Conversation) {
             binding.apply {
-                conversation = item
+                setConversation(item)
                 // Reassigned on each bind so a recycled holder reports the conversation it
                 // currently shows.
                 itemView.setOnClickListener { onItemClicked(conversation = item, view = it) }
@@ -67,7 +67,7 @@ class ConversationAdapter(
          * of being removed and reinserted.
          */
         override fun areItemsTheSame(oldItem: Conversation, newItem: Conversation): Boolean {
-            return oldItem.getConversationId() == newItem.getConversationId()
+            return oldItem.conversationId == newItem.conversationId
         }
 
         /**

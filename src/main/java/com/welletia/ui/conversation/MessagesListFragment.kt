@@ -13,8 +13,8 @@ import com.welletia.model.Conversation
 import com.google.android.material.snackbar.Snackbar
 import app.ui.adapter2.ConversationAdapter
 import app.ui.binding2.ChatBinding2
-import app.network.ContextUtils
-import t3.BaseFragment
+import app.network.ActivityMatcher
+import base.BaseFragment
 import u3.MessagesListViewModel
 import app.swipe.SwipeButtonsCallback
 import app.swipe.SwipeButtonsCallback.SwipeButton
@@ -24,7 +24,7 @@ class MessagesListFragment : BaseFragment<ChatBinding2>(LayoutIds.ai_fragment_me
 
     private val viewModel: MessagesListViewModel by viewModels()
 
-    private val adapter = ConversationAdapter(clickListener = this)
+    private val adapter = ConversationAdapter(listener = this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,9 +44,9 @@ class MessagesListFragment : BaseFragment<ChatBinding2>(LayoutIds.ai_fragment_me
              */
             override fun fillButtons(
                 viewHolder: RecyclerView.ViewHolder,
-                buffer: MutableList<SwipeButton>
+                buffer: MutableList<SwipeButton>?
             ) {
-                buffer.add(
+                buffer?.add(
                     SwipeButton(
                         context = viewHolder.itemView.context,
                         clickListener = this
@@ -57,7 +57,7 @@ class MessagesListFragment : BaseFragment<ChatBinding2>(LayoutIds.ai_fragment_me
             override fun onClick(pos: Int) {
                 // pos is an adapter position, so it must index the items the adapter currently
                 // holds.
-                val message = adapter.items[pos]
+                val message = adapter.currentList[pos]
                 removeConversation(message)
             }
 
@@ -74,15 +74,15 @@ class MessagesListFragment : BaseFragment<ChatBinding2>(LayoutIds.ai_fragment_me
     ) {
         // With no network the observed list is ignored entirely, so the list and the empty-state
         // view keep whatever they showed before.
-        if (!ContextUtils.isNetworkAvailable(view.context)) return
+        if (!ActivityMatcher.isOnline(view.context)) return
         // A null list counts as empty and shows the no-item layout, and it is still handed to the
         // adapter below.
-        binding.layNoItem.visibility = if (conversations.isNullOrEmpty()) {
+        binding.noItemLayout.visibility = if (conversations.isNullOrEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        adapter.setItems(conversations)
+        adapter.submitList(conversations)
     }
 
     private fun navigateBack() {

@@ -3,16 +3,16 @@ package com.welletia.ui.conversation
 import android.os.Bundle
 import androidx.annotation.CheckResult
 import com.welletia.ViewIds
-import o2.NavDirections
+import androidx.navigation.NavDirections
 
 class MessagesListFragmentDirections private constructor() {
   private data class ActionMessagesListFragmentToChatFragment(
     public val instructor: String,
     public val conversationId: Int
   ) : NavDirections {
-    public override fun getActionId(): Int = ViewIds.action_messagesListFragment_to_chatFragment
+    public override val actionId: Int = ViewIds.action_messagesListFragment_to_chatFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names the chat destination reads.
       result.putInt("conversationId", this.conversationId)
