@@ -3,12 +3,10 @@ package adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alvolor.DrawableIds
 import com.alvolor.R
 import com.alvolor.repo.TranslateHistory
+import historylist.bindHistoryRow
 
 /** The translate screen's history list: source and translation per row, with favourite and share. */
 class PhrasesRepository : RecyclerView.Adapter<PhrasesRepository.Holder>() {
@@ -40,12 +38,7 @@ class PhrasesRepository : RecyclerView.Adapter<PhrasesRepository.Holder>() {
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position] ?: return
         val view = holder.itemView
-        view.findViewById<TextView>(R.id.txtSource).text = item.srcText
-        view.findViewById<TextView>(R.id.txtTarget).text = item.targetText
-        view.findViewById<ImageView>(R.id.btnItemFav).apply {
-            setImageResource(if (item.isFav) DrawableIds.tr_ic_remove_from_fav else DrawableIds.tr_ic_add_fav)
-            setOnClickListener { listener?.onFavoriteClick(item) }
-        }
+        bindHistoryRow(view, item) { listener?.onFavoriteClick(item) }
         view.findViewById<View>(R.id.btnItemAction).setOnClickListener { listener?.onShare(item) }
         view.setOnClickListener { listener?.onItemClick(item) }
     }

@@ -35,16 +35,21 @@ class HistoryAdapter : ListAdapter<TranslateHistory, HistoryAdapter.Holder>(Diff
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
         val view = holder.itemView
-        view.findViewById<TextView>(R.id.txtSource).text = item.srcText
-        view.findViewById<TextView>(R.id.txtTarget).text = item.targetText
-        view.findViewById<ImageView>(R.id.btnItemFav).apply {
-            setImageResource(if (item.isFav) DrawableIds.tr_ic_remove_from_fav else DrawableIds.tr_ic_add_fav)
-            setOnClickListener { listener?.onFavoriteClick(item) }
-        }
+        bindHistoryRow(view, item) { listener?.onFavoriteClick(item) }
         view.findViewById<ImageView>(R.id.btnItemAction).setOnClickListener { listener?.onSpeakClick(item) }
         view.findViewById<View>(R.id.btnItemDelete).apply {
             visibility = View.VISIBLE
             setOnClickListener { listener?.onDeleteClick(item) }
         }
+    }
+}
+
+/** Fills a tr_item_history row: the source, its translation and the favourite star. */
+fun bindHistoryRow(view: View, item: TranslateHistory, onFavorite: () -> Unit) {
+    view.findViewById<TextView>(R.id.txtSource).text = item.srcText
+    view.findViewById<TextView>(R.id.txtTarget).text = item.targetText
+    view.findViewById<ImageView>(R.id.btnItemFav).apply {
+        setImageResource(if (item.isFav) DrawableIds.tr_ic_remove_from_fav else DrawableIds.tr_ic_add_fav)
+        setOnClickListener { onFavorite() }
     }
 }

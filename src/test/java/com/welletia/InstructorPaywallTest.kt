@@ -8,7 +8,6 @@ import app.ads2.RemoteConfigManager
 import app.core.RemoteConfigDefaults
 import org.junit.After
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,16 +25,6 @@ class InstructorPaywallTest {
 
     @After fun stop() {
         controller?.pause()?.stop()?.destroy()
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("never: $what")
     }
 
     @Test
