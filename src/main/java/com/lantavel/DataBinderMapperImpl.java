@@ -57,15 +57,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each entry here needs a matching constant, a switch case in getDataBinder and a tag key in
     // LayoutKeys; skipping one makes that layout return null or throw.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(r2_layout.kb_activity_keyboard, LAYOUT_KBACTIVITYKEYBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(r2_layout.kb_dialog_languages, LAYOUT_KBDIALOGLANGUAGES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(r2_layout.kb_fragment_onboarding, LAYOUT_KBFRAGMENTONBOARDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(r2_layout.kb_fragment_try_keyboard, LAYOUT_KBFRAGMENTTRYKEYBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(r2_layout.kb_item_languages, LAYOUT_KBITEMLANGUAGES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(r2_layout.kb_item_onboarding_language, LAYOUT_KBITEMONBOARDINGLANGUAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(r2_layout.kb_item_try_keyboard, LAYOUT_KBITEMTRYKEYBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(r2_layout.kb_keyboard_tools, LAYOUT_KBKEYBOARDTOOLS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(r2_layout.kb_keyboard_view, LAYOUT_KBKEYBOARDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.kb_activity_keyboard, LAYOUT_KBACTIVITYKEYBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.kb_dialog_languages, LAYOUT_KBDIALOGLANGUAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.kb_fragment_onboarding, LAYOUT_KBFRAGMENTONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.kb_fragment_try_keyboard, LAYOUT_KBFRAGMENTTRYKEYBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.kb_item_languages, LAYOUT_KBITEMLANGUAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.kb_item_onboarding_language, LAYOUT_KBITEMONBOARDINGLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.kb_item_try_keyboard, LAYOUT_KBITEMTRYKEYBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.kb_keyboard_tools, LAYOUT_KBKEYBOARDTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.kb_keyboard_view, LAYOUT_KBKEYBOARDVIEW);
   }
 
   @Override
@@ -194,15 +194,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Capacity 9 rounds up to a 16-slot table with a resize threshold of 12 (16 × 0.75), so the
       // nine puts never trigger a resize.
       sKeys = new HashMap<String, Integer>(9);
-      sKeys.put("layout/kb_activity_keyboard_0", r2_layout.kb_activity_keyboard);
-      sKeys.put("layout/kb_dialog_languages_0", r2_layout.kb_dialog_languages);
-      sKeys.put("layout/kb_fragment_onboarding_0", r2_layout.kb_fragment_onboarding);
-      sKeys.put("layout/kb_fragment_try_keyboard_0", r2_layout.kb_fragment_try_keyboard);
-      sKeys.put("layout/kb_item_languages_0", r2_layout.kb_item_languages);
-      sKeys.put("layout/kb_item_onboarding_language_0", r2_layout.kb_item_onboarding_language);
-      sKeys.put("layout/kb_item_try_keyboard_0", r2_layout.kb_item_try_keyboard);
-      sKeys.put("layout/kb_keyboard_tools_0", r2_layout.kb_keyboard_tools);
-      sKeys.put("layout/kb_keyboard_view_0", r2_layout.kb_keyboard_view);
+      sKeys.put("layout/kb_activity_keyboard_0", LayoutResources.kb_activity_keyboard);
+      sKeys.put("layout/kb_dialog_languages_0", LayoutResources.kb_dialog_languages);
+      sKeys.put("layout/kb_fragment_onboarding_0", LayoutResources.kb_fragment_onboarding);
+      sKeys.put("layout/kb_fragment_try_keyboard_0", LayoutResources.kb_fragment_try_keyboard);
+      sKeys.put("layout/kb_item_languages_0", LayoutResources.kb_item_languages);
+      sKeys.put("layout/kb_item_onboarding_language_0", LayoutResources.kb_item_onboarding_language);
+      sKeys.put("layout/kb_item_try_keyboard_0", LayoutResources.kb_item_try_keyboard);
+      sKeys.put("layout/kb_keyboard_tools_0", LayoutResources.kb_keyboard_tools);
+      sKeys.put("layout/kb_keyboard_view_0", LayoutResources.kb_keyboard_view);
     }
   }
 }

@@ -27,22 +27,22 @@ public class LanguageItemBindingImpl extends LanguageItemBinding  {
         this.checkBox.setTag(null);
         this.itemLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.itemLayout.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs, so a pending 0x1 is dropped; the 0x3 mask in m() still
+                // Assigns rather than ORs, so a pending 0x1 is dropped; the 0x3 mask in executeBindings() still
                 // covers both bits.
                 dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,23 +52,32 @@ public class LanguageItemBindingImpl extends LanguageItemBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable model.Language ViewModel) {
+    public void setViewModel(@Nullable translator.language.Language ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // ORing keeps a full-rebind bit that is already pending.
             dirtyFlags |= 0x1L;
         }
-        d(com.lantavel.BindingVariables.language);
-        super.E();
+        notifyPropertyChanged(com.lantavel.BindingVariables.language);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.lantavel.BindingVariables.language == variableId) {
+            setViewModel((translator.language.Language) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
-    protected void m() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change made during rebinding sets a bit
@@ -76,15 +85,15 @@ public class LanguageItemBindingImpl extends LanguageItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        model.Language viewModel = mViewModel;
+        translator.language.Language viewModel = mViewModel;
         // Stays 0 when no view model is set.
         int viewModelNameResId = 0;
 
         // Mask 0x3 means either the view model changed or a full rebind was requested.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getNameResId()
-                    viewModelNameResId = viewModel.getNameResId();
+                    // read viewModel.getNameRes()
+                    viewModelNameResId = viewModel.getNameRes();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

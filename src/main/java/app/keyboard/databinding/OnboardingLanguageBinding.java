@@ -45,7 +45,7 @@ public abstract class OnboardingLanguageBinding extends androidx.databinding.Vie
     public static OnboardingLanguageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Convenience overload that shares the inflation path of inflateWithComponent.
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

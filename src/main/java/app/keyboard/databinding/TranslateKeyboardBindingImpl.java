@@ -49,21 +49,21 @@ public class TranslateKeyboardBindingImpl extends KeyboardBinding  {
         // The root is stored only here, privately.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one bit is used because this binding has no variables.
                 dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,14 +73,19 @@ public class TranslateKeyboardBindingImpl extends KeyboardBinding  {
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
-            // Nothing to bind, so a rebind only clears the flags and u() then returns false.
+            // Nothing to bind, so a rebind only clears the flags and hasPendingBindings() then returns false.
             dirtyFlags = 0;
         }
     }

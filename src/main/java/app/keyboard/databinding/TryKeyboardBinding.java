@@ -63,7 +63,7 @@ public abstract class TryKeyboardBinding extends androidx.databinding.ViewDataBi
     public static TryKeyboardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Convenience overload that shares the inflation path of inflateWithComponent.
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

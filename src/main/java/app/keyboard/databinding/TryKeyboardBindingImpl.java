@@ -41,21 +41,21 @@ public class TryKeyboardBindingImpl extends TryKeyboardBinding  {
             , (android.view.View) bindings[4]
             );
         this.rootLayout.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one bit is used because this binding has no variables.
                 dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,14 +65,19 @@ public class TryKeyboardBindingImpl extends TryKeyboardBinding  {
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
-            // Nothing to bind, so a rebind only clears the flags and u() then returns false.
+            // Nothing to bind, so a rebind only clears the flags and hasPendingBindings() then returns false.
             dirtyFlags = 0;
         }
     }

@@ -11,9 +11,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
-import core.Configure
+import ads.AdModule as Configure
 import core.R
-import databinding.ActivityKeyboardBinding
+import app.keyboard.databinding.ActivityKeyboardBinding
 import ime.ImeChecker
 
 class KeyboardActivity : AppCompatActivity() {
@@ -35,15 +35,15 @@ class KeyboardActivity : AppCompatActivity() {
                 it.getSerializableExtra("configure") as? Configure
             }
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_keyboard)
+        binding = DataBindingUtil.setContentView(this, R.layout.kb_activity_keyboard)
 
         binding.activity = this
         binding.handler = this
 
-        configure?.attachTop(this, binding.top)
-        configure?.attachBottom(this, binding.bottom)
+        configure?.showTop(this, binding.top)
+        configure?.showBottom(this, binding.bottom)
 
-        // A container is shown only if attachTop or attachBottom added children to it, so it is
+        // A container is shown only if showTop or showBottom added children to it, so it is
         // hidden when configure is null.
         binding.top.visibility = if (binding.top.childCount > 0) View.VISIBLE else View.GONE
         binding.bottom.visibility = if (binding.bottom.childCount > 0) View.VISIBLE else View.GONE

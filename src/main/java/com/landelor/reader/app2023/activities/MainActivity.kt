@@ -9,6 +9,7 @@ import app.util.orDefault
 import com.landelor.reader.app2023.IdResources
 import com.landelor.reader.app2023.LayoutResources
 import com.landelor.reader.app2023.ui.MainViewModel
+import com.lantavel.activity.home.KeyboardActivity
 import placements.MaxInterstitial
 import timber.log.Timber
 import java.util.Locale
@@ -117,7 +118,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>() {
 
     private fun openBookReader() = openModule("com.talritra.BookReaderActivity")
 
-    private fun openKeyboardTranslator() = openModule("com.lantavel.activity.home.KeyboardActivity")
+    private fun openKeyboardTranslator() = KeyboardActivity.start(this)
 
     private fun openChatTranslator() = openModule("com.ixrimex.HiddenMessengerActivity")
 
