@@ -37,7 +37,7 @@ class LanguageDialog(
         // This assumes rvLng already has a LinearLayoutManager; a missing or different manager
         // throws here.
         val layoutManager: RecyclerView.LayoutManager = rvLanguage.layoutManager as LinearLayoutManager
-        val itemDecorator = DividerItemDecoration(rvLanguage.context, (layoutManager as LinearLayoutManager).p2())
+        val itemDecorator = DividerItemDecoration(rvLanguage.context, (layoutManager as LinearLayoutManager).orientation)
         rvLanguage.addItemDecoration(itemDecorator)
     }
 

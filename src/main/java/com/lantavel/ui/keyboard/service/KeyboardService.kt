@@ -23,7 +23,7 @@ import app.storage.AppUtils
 import com.lantavel.R
 import com.lantavel.ui.keyboard.view.CustomKeyboardView
 import com.raltevo.ITranslator
-import app.translation.TranslationClient
+import translation.Translator
 import analytics.AnalyticsHolder
 import translate.TranslationTracker
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +76,7 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
                     keyboardBinding.btnTranslate.text = service.getString(R.string.kb_translating)
                     // This service is the listener, so the result arrives in onTranslated,
                     // translateFailed, onCanceled or the prepare callbacks.
-                    TranslationClient.translate(service, service.sourceText, service)
+                    Translator.translate(service, service.sourceText, service)
                 }
         }
 
@@ -133,8 +133,8 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
             val index1 = service.lngPref.getInputLanguageIndex()
             val index2 = service.lngPref.getOutputLanguageIndex()
 
-            service.lngPref.setInputLanguageIndex(index1)
-            service.lngPref.setOutputLanguageIndex(index2)
+            service.lngPref.setInputLanguageIndex(index2)
+            service.lngPref.setOutputLanguageIndex(index1)
 
             keyboardBinding.btnLanguageSource.text = service.lngPref.getInputLanguageName()
             keyboardBinding.btnLanguageTarget.text = service.lngPref.getOutputLanguageName()
@@ -365,7 +365,7 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
         qwertyShiftKeyboard = Keyboard(this, R.xml.kb_qwerty_shift)
         symbolsKeyboard = Keyboard(this, R.xml.kb_symbols)
         symbolsShiftKeyboard = Keyboard(this, R.xml.kb_symbols_shift)
-        lngPref = TranslationTracker.getInstance(this)
+        lngPref = TranslationTracker.create(this)
     }
 
     /**
