@@ -1,5 +1,6 @@
 // Stand-in for the Selnodex paywall/billing SDK (no registry serves it): the members this app calls.
-// There is no paywall server here: a paywall request fails, so no products load. The profile has no
+// There is no paywall server here: a paywall request fails, so no products load, unless a test's own
+// call serves one (paywalls). The profile has no
 // access level, so everyone is unpaid; only a test's own call (accessLevels) can make a user paid.
 // Identifiers and attributions are kept in memory, as the app sent them.
 package com.selnodex
@@ -47,8 +48,12 @@ object Selnodex {
     fun getProfile(callback: ResultCallback<SelnodexProfile>) =
         callback.onResult(SelnodexResult.Success(SelnodexProfile(accessLevels.toMap(), emptyMap())))
 
-    fun getPaywall(placementId: String, callback: ResultCallback<SelnodexPaywall>) =
-        callback.onResult(SelnodexResult.Error(SelnodexError("no paywall server for placement $placementId")))
+    /** For a test's own call only: the paywalls served, by placement id. */
+    val paywalls = mutableMapOf<String, SelnodexPaywall>()
+
+    fun getPaywall(placementId: String, locale: String? = null, callback: ResultCallback<SelnodexPaywall>) =
+        callback.onResult(paywalls[placementId]?.let { SelnodexResult.Success(it) }
+            ?: SelnodexResult.Error(SelnodexError("no paywall server for placement $placementId")))
 
     fun getPaywallProducts(paywall: SelnodexPaywall, callback: ResultCallback<List<SelnodexPaywallProduct>>) =
         callback.onResult(SelnodexResult.Success(paywall.products))

@@ -16,11 +16,13 @@ class SelnodexProfile(val accessLevels: Map<String, AccessLevel>, val subscripti
 
 class SelnodexPaywall(val placementId: String, val products: List<SelnodexPaywallProduct>)
 
-class SelnodexPaywallProduct(val vendorProductId: String, val price: Price) {
+class SelnodexPaywallProduct(val vendorProductId: String, val price: Price, val localizedTitle: String = vendorProductId) {
     class Price(val amount: BigDecimal, val currencyCode: String)
 }
 
 sealed class SelnodexPurchaseResult {
     class Success(val purchase: Purchase?) : SelnodexPurchaseResult()
+    object Pending : SelnodexPurchaseResult()
+    object UserCanceled : SelnodexPurchaseResult()
     class Purchase(val originalJson: String, val signature: String)
 }

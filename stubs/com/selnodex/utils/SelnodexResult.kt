@@ -17,3 +17,12 @@ fun interface ErrorCallback {
 }
 
 enum class SelnodexLogLevel { NONE, ERROR, WARN, INFO, VERBOSE }
+
+/** A time span, as the SDK's request timeouts take it. */
+class TimeInterval private constructor(val seconds: Int) {
+    companion object {
+        fun seconds(seconds: Int) = TimeInterval(seconds)
+    }
+}
+
+val Int.seconds: TimeInterval get() = TimeInterval.seconds(this)

@@ -24,6 +24,7 @@ import databinding.HiddenMessengerBinding;
 import androidx.navigation.Navigation;
 import settings.AppSettings;
 import util.Subscription;
+import app.subscription.SubscriptionScreenKt;
 
 /**
  * Hosts the hidden messenger screens and is the translator's listener; every translator outcome
@@ -184,10 +185,11 @@ public class HiddenMessengerActivity extends AppCompatActivity implements ITrans
     public final MutableLiveData<Boolean> upgradeButtonVisible = new MutableLiveData<>(true);
 
     /**
-     * The chat screen's Upgrade. No purchase flow is in the build yet (the paywall bridge,
-     * app.selnodex.bridge.PaywallManager, is out), so the user stays unpaid.
+     * The chat screen's Upgrade: the app's paywall; when it ends, the button follows the paid state.
      */
     public void launchPurchase() {
+        SubscriptionScreenKt.openSubscriptionScreen(this, "hidden_messenger",
+                () -> upgradeButtonVisible.setValue(!Subscription.getInstance(this).isActive()));
     }
 
     /**

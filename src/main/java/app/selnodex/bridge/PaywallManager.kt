@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import callback.PaywallCallback
 import com.selnodex.Selnodex
 import com.selnodex.errors.SelnodexError
@@ -30,10 +30,10 @@ import com.selnodex.utils.SelnodexLogLevel
 import com.selnodex.utils.SelnodexResult
 import com.selnodex.utils.TimeInterval
 import com.selnodex.utils.seconds
-import resources.StringResources
+import com.alvolor.TranslateStrings as StringResources
 import analytics.AnalyticsHolder
 import app.network.Logger
-import util.isDebuggable
+import app.network.ActivityMatcher
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -110,9 +110,9 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
     private var showNavbar = true
     private fun applyImmersiveMode(activity: AppCompatActivity) {
         val insets =
-            ViewCompat.G(activity.window.decorView)
-                ?.f(WindowInsetsCompat.Type.i())
-        val bottomInset = insets?.d ?: 0
+            ViewCompat.getRootWindowInsets(activity.window.decorView)
+                ?.getInsets(WindowInsetsCompat.Type.navigationBars())
+        val bottomInset = insets?.bottom ?: 0
         // A positive bottom inset at display time is the only case in which restoreWindowFlags
         // shows the bars again.
         showNavbar = bottomInset > 0
@@ -120,18 +120,17 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
         // Flags and behavior are saved before they are changed, so restoreWindowFlags can put back
         // the values the activity had.
         savedFlags = activity.window.attributes.flags
-        savedBehavior = windowInsetsController.a()
+        savedBehavior = windowInsetsController.systemBarsBehavior
         // Held weakly, so if the activity is collected, the later restore does nothing.
         activityRef = WeakReference(activity)
-        windowInsetsController.b(WindowInsetsCompat.Type.i())
-        windowInsetsController.g(WindowInsetsCompat.Type.h())
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        windowInsetsController.show(WindowInsetsCompat.Type.statusBars())
         activity.window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        windowInsetsController.f(
+        windowInsetsController.systemBarsBehavior =
             WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-        )
     }
 
     private fun restoreWindowFlags() {
@@ -140,9 +139,9 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             activity.window.attributes.flags = savedFlags
             val windowInsetsController = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
-            windowInsetsController.f(savedBehavior)
+            windowInsetsController.systemBarsBehavior = savedBehavior
             if (showNavbar) {
-                windowInsetsController.g(WindowInsetsCompat.Type.g())
+                windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
             }
         }
     }
@@ -180,7 +179,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
         runnable = performOnEnd
         // An empty id from the remote key means the paywall is off. Dismissing still runs
         // performOnEnd, so the caller's flow continues.
-        var paywallId = byeLabHelper.getString3(id)
+        var paywallId = byeLabHelper.getString(id)
         if (paywallId.length == 0) {
             dismissPaywall(selnodexView)
             Logger.logDebug("paywall not enabled:$tag", TAG)
@@ -217,7 +216,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
             is SelnodexResult.Success -> {
                 val paywall = result.value
                 val analytics = getAnalytics(AnalyticsHolder)
-                val b = BundleBuilder.build(
+                val b = bundleOf(
                     "time_past" to (System.currentTimeMillis() - startTime)
                 )
                 analytics.logEvent("get_paywall_success", b)
@@ -228,7 +227,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
 
             is SelnodexResult.Error -> {
                 val analytics = getAnalytics(AnalyticsHolder)
-                val b = BundleBuilder.build(
+                val b = bundleOf(
                     "time_past" to (System.currentTimeMillis() - startTime)
                 )
                 analytics.logEvent("get_paywall_error", b)
@@ -252,7 +251,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
         when (viewConfigResult) {
             is SelnodexResult.Success -> {
                 val analytics = getAnalytics(AnalyticsHolder)
-                val b = BundleBuilder.build(
+                val b = bundleOf(
                     "time_past" to (System.currentTimeMillis() - startTime)
                 )
                 analytics.logEvent("get_view_configuration_success", b)
@@ -265,7 +264,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
             is SelnodexResult.Error -> {
                 val error = viewConfigResult.error
                 val analytics = getAnalytics(AnalyticsHolder)
-                val b = BundleBuilder.build(
+                val b = bundleOf(
                     "time_past" to (System.currentTimeMillis() - startTime)
                 )
                 analytics.logEvent("get_view_configuration_error", b)
@@ -293,7 +292,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
         activity.onBackPressedDispatcher.addCallback(
             activity,
             object : OnBackPressedCallback(true) {
-                override fun d() {
+                override fun handleOnBackPressed() {
                     val paywallView: SelnodexPaywallView? = getPaywallView()
                     if (paywallView != null && paywallView.visibility == View.VISIBLE) {
                         dismissView(PaywallManager, paywallView)
@@ -301,7 +300,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
                         // With no visible paywall, the callback disables itself and dispatches
                         // again, so the next handler or default back behavior runs.
                         isEnabled = false
-                        activity.onBackPressedDispatcher.l()
+                        activity.onBackPressedDispatcher.onBackPressed()
                     }
                 }
             }
@@ -356,7 +355,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
         // Selnodex being activated, and preparePaywall will not retry.
         byeLabHelper = AdManager.create(context)
         this.context = context.applicationContext
-        val selnodexKey = byeLabHelper.getString3("selnodex_apikey")
+        val selnodexKey = byeLabHelper.getString("selnodex_apikey")
         if (selnodexKey.length == 0) {
             Logger.logDebug("Selnodex API KEY havent been set:selnodex_apikey", TAG)
             return
@@ -367,7 +366,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
                 .build()
         )
         // Verbose SDK logging is enabled only in debuggable builds.
-        if (this.context.isDebuggable) {
+        if (ActivityMatcher.isDebuggable(this.context)) {
             Selnodex.setLogLevel(SelnodexLogLevel.VERBOSE)
         }
     }
@@ -380,7 +379,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
 
     override fun onLoadingProductsFailure(error: SelnodexError, context: Context): Boolean {
         val analytics = getAnalytics(AnalyticsHolder)
-        val b = BundleBuilder.build(
+        val b = bundleOf(
             "error" to error.message
         )
         analytics.logEvent("${tag}_onLoadingProductsFailure", b)
@@ -395,7 +394,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
     ) {
         Logger.logDebug("onPurchaseFailure", TAG)
         val analytics = getAnalytics(AnalyticsHolder)
-        val b = BundleBuilder.build(
+        val b = bundleOf(
             "error" to error.message
         )
         analytics.logEvent("${tag}_purchase_failed", b)
@@ -411,7 +410,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
             SelnodexPurchaseResult.Pending -> {
                 Logger.logVerbose("Pending, ${product.localizedTitle}", TAG)
                 val analytics = getAnalytics(AnalyticsHolder)
-                val b = BundleBuilder.build(
+                val b = bundleOf(
                     "product" to product.localizedTitle
                 )
                 analytics.logEvent("${tag}_purchase_pending", b)
@@ -420,7 +419,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
             SelnodexPurchaseResult.UserCanceled -> {
                 Logger.logVerbose("UserCanceled, ${product.localizedTitle}", TAG)
                 val analytics = getAnalytics(AnalyticsHolder)
-                val b = BundleBuilder.build(
+                val b = bundleOf(
                     "product" to product.localizedTitle
                 )
                 analytics.logEvent("${tag}_purchase_cancel", b)
@@ -429,7 +428,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
             is SelnodexPurchaseResult.Success -> {
                 Logger.logVerbose("onPurchaseSuccess", TAG)
                 val analytics = getAnalytics(AnalyticsHolder)
-                val b = BundleBuilder.build(
+                val b = bundleOf(
                     "product" to product.localizedTitle
                 )
                 analytics.logEvent("${tag}_purchase_success", b)
@@ -445,7 +444,7 @@ object PaywallManager : SelnodexUiDefaultEventListener() {
         super.onPurchaseStarted(product, context)
         Logger.logDebug("onPurchaseStarted", TAG)
         val analytics = getAnalytics(AnalyticsHolder)
-        val b = BundleBuilder.build(
+        val b = bundleOf(
             "product" to product.localizedTitle
         )
         analytics.logEvent("${tag}_purchase_started", b)
