@@ -34,13 +34,13 @@ class ExitFragment : BaseExitDialog(true) {
     class Builder(activity: FragmentActivity) : BaseExitDialog.Builder<Builder>(activity) {
 
         fun show() {
-            showDialog<ExitFragment, AdItem>(ExitFragment())
+            showExit(ExitFragment())
         }
     }
 
     private var binding: ExitDialogBinding? = null
 
-    override fun onOurAppsLoaded(ourApps: List<OurApp>) {
+    fun onOurAppsLoaded(ourApps: List<OurApp>) {
         val ctx = view?.context
 
         ActivityMatcher.isContextValid(ctx)
@@ -88,12 +88,11 @@ class ExitFragment : BaseExitDialog(true) {
         }
     }
 
-    override fun getNativeAdContainer(): LinearLayout {
-        return getBinding().nativeLarge
-    }
+    override val nativeAdContainer: LinearLayout
+        get() = getBinding().nativeLarge
 
-    override fun getPrimaryButton() = getBinding().btnExit
-    override fun getSecondaryButton() = getBinding().btnCancel
+    override val primaryButton get() = getBinding().btnExit
+    override val secondaryButton get() = getBinding().btnCancel
 
     /**
      * Throws if called before onCreateView or after onDestroyView.

@@ -58,7 +58,7 @@ abstract class BaseExitDialog(fullScreen: Boolean = false) : BaseDialogFragment(
                 "configure" to configure
             )
             transaction.add(dialog, dialog.tag)
-            transaction.i()
+            transaction.commitAllowingStateLoss()
         }
 
     }

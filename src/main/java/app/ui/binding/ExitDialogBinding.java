@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bindingbase.ChildViews;
-import bindingbase.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valsaria.R;
 
@@ -22,7 +22,7 @@ import com.valsaria.R;
  * View binding for o_dialog_exit. The root must be a ConstraintLayout, and all ten children are
  * required.
  */
-public final class ExitDialogBinding implements RootBinding {
+public final class ExitDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,62 +104,62 @@ public final class ExitDialogBinding implements RootBinding {
     // exception from that id.
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = ChildViews.findChildViewById(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      TextView btnExit = ChildViews.findChildViewById(rootView, id);
+      TextView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.dialogBg;
-      ImageView dialogBg = ChildViews.findChildViewById(rootView, id);
+      ImageView dialogBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogBg == null) {
         break missingId;
       }
 
       id = R.id.dialogDesc;
-      TextView dialogDesc = ChildViews.findChildViewById(rootView, id);
+      TextView dialogDesc = ViewBindings.findChildViewById(rootView, id);
       if (dialogDesc == null) {
         break missingId;
       }
 
       id = R.id.exitImg;
-      AppCompatImageView exitImg = ChildViews.findChildViewById(rootView, id);
+      AppCompatImageView exitImg = ViewBindings.findChildViewById(rootView, id);
       if (exitImg == null) {
         break missingId;
       }
 
       // A missing guideline fails here even though it draws nothing.
       id = R.id.guideline;
-      Guideline guideline = ChildViews.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_text;
-      LinearLayout llDialogText = ChildViews.findChildViewById(rootView, id);
+      LinearLayout llDialogText = ViewBindings.findChildViewById(rootView, id);
       if (llDialogText == null) {
         break missingId;
       }
 
       id = R.id.nativeContainer;
-      LinearLayout nativeContainer = ChildViews.findChildViewById(rootView, id);
+      LinearLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.nativeLarge;
-      LinearLayout nativeLarge = ChildViews.findChildViewById(rootView, id);
+      LinearLayout nativeLarge = ViewBindings.findChildViewById(rootView, id);
       if (nativeLarge == null) {
         break missingId;
       }
 
       id = R.id.view_with_native;
-      View viewWithNative = ChildViews.findChildViewById(rootView, id);
+      View viewWithNative = ViewBindings.findChildViewById(rootView, id);
       if (viewWithNative == null) {
         break missingId;
       }

@@ -1,21 +1,45 @@
 package com.landelor.reader.app2023.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.core.util.Consumer
+import ads.AdEnableKeys
+import ads.AdModule
 import ads.inters.BaseInterstitial
+import app.ads2.AdManager
 import app.binding2.MainBinding
+import app.core.RemoteConfigDefaults
+import app.edge.EdgeAd
+import app.exit.ExitFragment
+import app.network.ActivityMatcher
+import app.selnodex.bridge.PaywallManager
+import app.subscription.openSubscriptionScreen
+import app.util.observeNonNull
 import app.util.orDefault
+import com.alvolor.TranslateActivity
+import com.alvolor.TranslateConfig
+import com.cyrilix.RateDialogFragment
+import com.ixrimex.HiddenMessengerActivity
 import com.landelor.reader.app2023.IdResources
 import com.landelor.reader.app2023.LayoutResources
+import com.landelor.reader.app2023.R
 import com.landelor.reader.app2023.ui.MainViewModel
+import com.welletia.AIInstructorActivity
+import com.welletia.AIInstructorConfig
+import placements.MaxAppOpenInterstitial
 import placements.MaxInterstitial
+import placements.ModuleAds
+import ratelistener.RateListener
 import timber.log.Timber
 import java.util.Locale
 
-class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>() {
+class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(), AdModule.PopupCallback {
 
     private var interstitialManager: BaseInterstitial? = null
+    private var pendingAction: Runnable? = null
 
     override fun getLayoutResId(): Int {
         return LayoutResources.activity_main
@@ -25,21 +49,60 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>() {
         return MainViewModel::class.java
     }
 
+    /**
+     * A stored pendingAction runs only when the subscription state turns true. It is cleared after
+     * running, so a later true value does not repeat it.
+     */
+    private fun observeSubscriptionState() {
+        observeNonNull(this, viewModel.getSubscriptionState()) { isSubscribed ->
+            if (isSubscribed) runPendingAction()
+        }
+    }
+
+    private fun runPendingAction() {
+        val action = pendingAction
+        if (action != null) {
+            action.run()
+            pendingAction = null
+        }
+    }
+
     override fun onInitialize(savedInstanceState: Bundle?) {
         super.onInitialize(savedInstanceState)
+        observeSubscriptionState()
         setAppLocale()
-        // Startup work: language selection, interstitial setup. The paywall before it is not in
-        // the build yet (app.selnodex.bridge.PaywallManager).
-        if (savedInstanceState == null) this.showLanguageSelectionIfNeeded()
-        initInterstitialAds()
+        // Startup work (language selection, interstitial setup, app-open check) is held while the
+        // app-open paywall is up and runs when it ends.
+        showSubscriptionFragment("app_open", true) {
+            if (savedInstanceState == null) this.showLanguageSelectionIfNeeded()
+            initInterstitialAds()
+            // The app-open ad shows only while ads are on for this user.
+            if (AdManager.get(this).isReady()) showAppOpenAd()
+        }
     }
 
     /**
-     * The rate dialog that would come first (com.cyrilix) is not in the build yet; showRate is
-     * passed on as ignoreFrequency for the interstitial.
+     * Always goes through the rate dialog first. showRate is passed on as ignoreFrequency for the
+     * interstitial.
      */
     fun runWithRateCheck(onDismiss: Runnable?, tag: String, showRate: Boolean = false) {
-        showInterstitial(onDismiss, tag, showRate)
+        showRateDialog(onDismiss, tag, showRate)
+    }
+
+    private fun showRateDialog(onDismiss: Runnable?, tag: String?, showRate: Boolean) {
+        if (!ActivityMatcher.isActivityAlive(this)) return
+        RateDialogFragment()
+            .setListener(RateListener { _, fromStore ->
+                // A rating that did not go to the store (or no dialog) routes through the
+                // interstitial, which then runs onDismiss. A store rating runs onDismiss directly
+                // with no ad.
+                if (!fromStore) {
+                    showInterstitial(onDismiss, tag, showRate)
+                } else {
+                    onDismiss?.run()
+                }
+            })
+            .canSetResult(this, "USER_RATE", 4, 6)
     }
 
     /** Feature and topic taps use the frequency-limited interstitial path. */
@@ -49,8 +112,19 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>() {
 
     fun withAnalyticsAuth(action: () -> Unit, tag: String) = showInterstitial(Runnable(action), tag, false)
 
+    fun markSubscribed() {
+        viewModel.setSubscribed(true)
+    }
+
     override fun onBackPressed() {
-        if (navController?.currentDestination?.id == IdResources.languageSelectionFragment) {
+        // Back on the home screen shows the exit paywall first, then the exit dialog.
+        val isExit = navController?.currentDestination?.id == IdResources.homeFragment
+        if (PaywallManager.getPaywallView() != null) {
+            // A paywall on screen closes itself on back.
+            super.onBackPressed()
+        } else if (isExit) {
+            showSubscriptionFragment("exit", false) { showExitDialog() }
+        } else if (navController?.currentDestination?.id == IdResources.languageSelectionFragment) {
             // Back navigation is ignored on the language selection screen
         } else {
             super.onBackPressed()
@@ -85,6 +159,19 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>() {
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
+    /**
+     * The paywall for this tag (PaywallManager: off, already paid or not loaded ends it at once).
+     * onShow is held while it is up; a purchase marks the user subscribed, which releases it, and
+     * an unpaid end runs it too. A null onShow just skips the callback.
+     */
+    private fun showSubscriptionFragment(tag: String, showOnAppOpen: Boolean = false, onShow: Runnable? = null) {
+        // Only one deferred action is kept; a second paywall replaces the earlier one.
+        pendingAction = onShow
+        openSubscriptionScreen(this, tag) {
+            if (ActivityMatcher.isPremium(this)) markSubscribed() else runPendingAction()
+        }
+    }
+
     fun onReaderClick() {
         // Feature buttons use the frequency-limited interstitial path.
         showInterstitial({ openBookReader() }, "reader_button_click", false)
@@ -104,11 +191,27 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>() {
 
     fun openChat() = onChatTranslateClick()
 
-    fun openTranslate() = showInterstitial({ openModule("com.alvolor.TranslateActivity") }, "translate_click", false)
+    fun openTranslate() = showInterstitial({
+        TranslateActivity.start(this, TranslateConfig(ModuleAds(this), null, null, null, null))
+    }, "translate_click", false)
 
-    fun openAiInstructor() = showInterstitial({ openModule("com.welletia.AIInstructorActivity") }, "ai_instructor_click", false)
+    fun openAiInstructor() = showInterstitial({
+        val keys = AdEnableKeys(
+            RemoteConfigDefaults.AI_INSTRUCTOR_INTERS_ENABLED,
+            RemoteConfigDefaults.AI_INSTRUCTOR_TOP_ENABLED,
+            RemoteConfigDefaults.AI_INSTRUCTOR_BOTTOM_ENABLED
+        )
+        AIInstructorActivity.start(this, AIInstructorConfig(ModuleAds(this), keys, this))
+    }, "ai_instructor_click", false)
 
     fun openAiInstructorFlow() = openAiInstructor()
+
+    /** The AI instructor's subscribe: the app's paywall, reporting whether the user has paid. */
+    override fun showPopup(act: Activity, callback: Consumer<Boolean>?) {
+        openSubscriptionScreen(act, RemoteConfigDefaults.SUBSC_CASE_AI) {
+            callback?.accept(ActivityMatcher.isPremium(act))
+        }
+    }
 
     /** The language-learning module is this screen's own home. */
     fun openLandeLor() {
@@ -119,11 +222,13 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>() {
 
     private fun openKeyboardTranslator() = openModule("com.lantavel.activity.home.KeyboardActivity")
 
-    private fun openChatTranslator() = openModule("com.ixrimex.HiddenMessengerActivity")
+    private fun openChatTranslator() {
+        HiddenMessengerActivity.start(this, EdgeAd(ModuleAds(this), null))
+    }
 
     /**
-     * The modules come into the build on their own; one not declared in the manifest yet is
-     * logged instead of started.
+     * The reader and the keyboard come into the build on their own; one not declared in the
+     * manifest yet is logged instead of started.
      */
     private fun openModule(className: String) {
         val intent = Intent().setClassName(this, className)
@@ -131,8 +236,28 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>() {
         else Timber.w("module %s is not in the app yet", className)
     }
 
+    private fun showExitDialog() {
+        createExitDialog().show()
+    }
+
+    private fun createExitDialog(): ExitFragment.Builder {
+        val content = ExitFragment.AdItem(object : AdModule.NativeCallback {
+            override fun showNative(act: Activity, layout: LinearLayout) {
+            }
+        }, R.drawable.exit_dialog_woman)
+        content.color = R.color.amber_sae_ece
+        return ExitFragment.Builder(this)
+            .withExitListener {
+            }
+            .withConfig(content)
+    }
+
     private fun initInterstitialAds() {
         interstitialManager = MaxInterstitial(this)
+    }
+
+    private fun showAppOpenAd() {
+        MaxAppOpenInterstitial(this).displayAdWithTag("app_open")
     }
 
     /**

@@ -14,6 +14,19 @@ class MainViewModel(
      */
     private val loading = MutableLiveData(false)
 
+    /**
+     * Starts false. markSubscribed sets it true, which MainActivity uses to release its pending
+     * action.
+     */
+    private val subscriptionState = MutableLiveData(false)
+
+    fun getSubscriptionState(): LiveData<Boolean> = subscriptionState
+
+    fun setSubscribed(isSubscribed: Boolean) {
+        // setValue must be called on the main thread; a background caller would need postValue.
+        subscriptionState.setValue(isSubscribed)
+    }
+
     fun getLocalDataKey(): String = localDataManager.getDataKey()
 
     fun getLoadingState(): LiveData<Boolean> = loading

@@ -6,13 +6,23 @@ import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import app.core.PrefsManager
 import app.data.LocalDataManager
+import app.edge.EdgeAd
+import app.exit.ExitFragment
 import app.network.ActivityMatcher
+import com.alvolor.TranslateActivity
+import com.alvolor.TranslateConfig
+import com.cyrilix.RateDialogFragment
+import com.ixrimex.HiddenMessengerActivity
+import com.welletia.AIInstructorActivity
+import com.welletia.AIInstructorConfig
 import com.landelor.reader.app2023.R
 import com.selnodex.Selnodex
 import com.selnodex.models.SelnodexPaywall
 import com.selnodex.ui.SelnodexPaywallView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -62,5 +72,51 @@ class MainActivityTest {
         idle()
         assertNull(paywallView(activity))
         assertFalse(ActivityMatcher.isPremium(activity))
+    }
+
+    @Test
+    fun theRateDialogComesBeforeTheInterstitial() {
+        val activity = start()
+        var ran = 0
+        // The dialog's turn comes on the fourth check; the first three go straight to the interstitial.
+        repeat(4) { activity.runWithRateCheck({ ran++ }, "quiz_result"); idle() }
+        assertEquals(3, ran)
+        val rate = activity.supportFragmentManager.fragments.filterIsInstance<RateDialogFragment>().single()
+        rate.requireView().findViewById<android.view.View>(com.valsaria.Ids.btnMaybeLater).performClick()
+        idle()
+        assertEquals(4, ran)
+    }
+
+    @Test
+    fun backOnHomeShowsTheExitDialogWhoseExitLeaves() {
+        val activity = start()
+        activity.onBackPressed()
+        idle()
+        val exit = activity.supportFragmentManager.fragments.filterIsInstance<ExitFragment>().single()
+        assertFalse(activity.isFinishing)
+        exit.requireView().findViewById<android.view.View>(com.valsaria.R.id.btnExit).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun homesModuleButtonsStartEachModuleThroughItsStartCall() {
+        val activity = start()
+        fun started(id: Int): android.content.Intent {
+            activity.findViewById<android.view.View>(id).performClick()
+            idle()
+            return shadowOf(activity).nextStartedActivity
+        }
+        started(R.id.tv_chat).let {
+            assertEquals(HiddenMessengerActivity::class.java.name, it.component!!.className)
+            assertTrue(it.getSerializableExtra(HiddenMessengerActivity.HIDDEN_MESSENGER_CONFIGURE) is EdgeAd)
+        }
+        started(R.id.tv_translate).let {
+            assertEquals(TranslateActivity::class.java.name, it.component!!.className)
+            assertTrue(it.getSerializableExtra("config") is TranslateConfig)
+        }
+        started(R.id.tv_aiInstructor).let {
+            assertEquals(AIInstructorActivity::class.java.name, it.component!!.className)
+            assertTrue(it.getSerializableExtra("configure") is AIInstructorConfig)
+        }
     }
 }
