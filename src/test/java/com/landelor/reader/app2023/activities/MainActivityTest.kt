@@ -6,7 +6,19 @@ import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import app.core.PrefsManager
 import app.data.LocalDataManager
+import analytics.AnalyticsHolder
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.TextView
 import app.edge.EdgeAd
+import com.google.firebase.auth.auth
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.landelor.reader.app2023.IdResources
+import org.robolectric.shadows.ShadowToast
+import profile.UserProfileStore
 import app.exit.ExitFragment
 import app.network.ActivityMatcher
 import com.alvolor.TranslateActivity
@@ -118,5 +130,29 @@ class MainActivityTest {
             assertEquals(AIInstructorActivity::class.java.name, it.component!!.className)
             assertTrue(it.getSerializableExtra("configure") is AIInstructorConfig)
         }
+    }
+
+    @Test
+    fun settingsAccountRowShowsTheUserAndTheTokenAsAQrCodeAndManagesTheSubscription() {
+        AnalyticsHolder.auth.signInAnonymously()
+        val activity = start()
+        UserProfileStore.setUserName("Ann")
+        activity.findViewById<android.view.View>(R.id.iv_settings).performClick()
+        idle()
+        activity.findViewById<android.view.View>(R.id.tv_account_management).performClick()
+        idle()
+        assertEquals(IdResources.accountManagementFragment, activity.navController!!.currentDestination!!.id)
+        assertEquals("Ann", activity.findViewById<TextView>(R.id.tv_gpsm).text.toString())
+        val qr = (activity.findViewById<ImageView>(R.id.iv_avatar).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertEquals("local-" + AnalyticsHolder.auth.currentUser!!.uid, read)
+        // Manage subscription: an unpaid user has no subscription to manage.
+        activity.findViewById<android.view.View>(R.id.tv_more_apps).performClick()
+        idle()
+        assertEquals(activity.getString(R.string.utils_error), ShadowToast.getTextOfLatestToast())
+        activity.findViewById<android.view.View>(R.id.tv_back).performClick()
+        idle()
+        assertEquals(IdResources.settingsFragment, activity.navController!!.currentDestination!!.id)
     }
 }

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import ui.base.BaseFragment
-import billing.PurchaseTracker
+import app.selnodex.bridge.SelnodexManager
 import com.landelor.reader.app2023.LayoutResources
 import app.binding2.ProfileContentBinding
-import image.ImageLoaderUtils
+import app.media.ImageLoaderUtils
 import session.UserSession
 import viewmodel.AccountManagementViewModel
 
@@ -62,7 +62,7 @@ class AccountManagementFragment : BaseFragment<ProfileContentBinding, AccountMan
      * Wired to tvMoreApps. Opens purchase management with the fragment's context.
      */
     private fun onSettingsClick(view: View) {
-        PurchaseTracker.openManagement(requireContext())
+        SelnodexManager.openManagement(requireContext())
     }
 
     /**

@@ -1,0 +1,6 @@
+package viewmodel
+
+import ui.base.BaseViewModel
+
+/** The account screen's model: it reads everything it shows from session.UserSession. */
+class AccountManagementViewModel : BaseViewModel()
