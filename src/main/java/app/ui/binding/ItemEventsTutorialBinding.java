@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import bindingbase.ChildViews;
-import bindingbase.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valsaria.R;
 
@@ -22,7 +22,7 @@ import com.valsaria.R;
  * View binding for item_events_tutorial. Every field is a required child, so a layout lacking one
  * fails in bind instead of at first use.
  */
-public final class ItemEventsTutorialBinding implements RootBinding {
+public final class ItemEventsTutorialBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,61 +103,61 @@ public final class ItemEventsTutorialBinding implements RootBinding {
     // Breaking out leaves id holding the lookup that failed. It is used below to name that view.
     missingId: {
       id = R.id.arrowDown;
-      ImageView arrowDown = ChildViews.findChildViewById(rootView, id);
+      ImageView arrowDown = ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      ImageView divider = ChildViews.findChildViewById(rootView, id);
+      ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image_generic;
-      ImageView imageGeneric = ChildViews.findChildViewById(rootView, id);
+      ImageView imageGeneric = ViewBindings.findChildViewById(rootView, id);
       if (imageGeneric == null) {
         break missingId;
       }
 
       id = R.id.nested_view;
-      NestedScrollView nestedView = ChildViews.findChildViewById(rootView, id);
+      NestedScrollView nestedView = ViewBindings.findChildViewById(rootView, id);
       if (nestedView == null) {
         break missingId;
       }
 
       id = R.id.root_spinner;
-      CardView rootSpinner = ChildViews.findChildViewById(rootView, id);
+      CardView rootSpinner = ViewBindings.findChildViewById(rootView, id);
       if (rootSpinner == null) {
         break missingId;
       }
 
       id = R.id.text_day;
-      TextView textDay = ChildViews.findChildViewById(rootView, id);
+      TextView textDay = ViewBindings.findChildViewById(rootView, id);
       if (textDay == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      TextView textDesc = ChildViews.findChildViewById(rootView, id);
+      TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.text_month;
-      TextView textMonth = ChildViews.findChildViewById(rootView, id);
+      TextView textMonth = ViewBindings.findChildViewById(rootView, id);
       if (textMonth == null) {
         break missingId;
       }
 
       id = R.id.text_spinner_year;
-      Spinner textSpinnerYear = ChildViews.findChildViewById(rootView, id);
+      Spinner textSpinnerYear = ViewBindings.findChildViewById(rootView, id);
       if (textSpinnerYear == null) {
         break missingId;
       }
 
       id = R.id.txtToday;
-      TextView txtToday = ChildViews.findChildViewById(rootView, id);
+      TextView txtToday = ViewBindings.findChildViewById(rootView, id);
       if (txtToday == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingbase.ChildViews;
-import bindingbase.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valsaria.R;
 
@@ -21,7 +21,7 @@ import com.valsaria.R;
  * View binding for item_profile_tutorial. All seven children are required, and the root must be a
  * LinearLayout.
  */
-public final class ItemProfileTutorialBinding implements RootBinding {
+public final class ItemProfileTutorialBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,43 +91,43 @@ public final class ItemProfileTutorialBinding implements RootBinding {
     // looked up.
     missingId: {
       id = R.id.image_add_user_profile;
-      ImageView imageAddUserProfile = ChildViews.findChildViewById(rootView, id);
+      ImageView imageAddUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageAddUserProfile == null) {
         break missingId;
       }
 
       id = R.id.image_user_main_bg;
-      ImageView imageUserMainBg = ChildViews.findChildViewById(rootView, id);
+      ImageView imageUserMainBg = ViewBindings.findChildViewById(rootView, id);
       if (imageUserMainBg == null) {
         break missingId;
       }
 
       id = R.id.image_user_profile;
-      ImageView imageUserProfile = ChildViews.findChildViewById(rootView, id);
+      ImageView imageUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageUserProfile == null) {
         break missingId;
       }
 
       id = R.id.layTextUser;
-      FrameLayout layTextUser = ChildViews.findChildViewById(rootView, id);
+      FrameLayout layTextUser = ViewBindings.findChildViewById(rootView, id);
       if (layTextUser == null) {
         break missingId;
       }
 
       id = R.id.textDesc;
-      AppCompatTextView textDesc = ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.text_user_id;
-      AppCompatTextView textUserId = ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView textUserId = ViewBindings.findChildViewById(rootView, id);
       if (textUserId == null) {
         break missingId;
       }
 
       id = R.id.txtWelcome;
-      TextView txtWelcome = ChildViews.findChildViewById(rootView, id);
+      TextView txtWelcome = ViewBindings.findChildViewById(rootView, id);
       if (txtWelcome == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingbase.ChildViews;
-import bindingbase.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valsaria.R;
 
@@ -19,7 +19,7 @@ import com.valsaria.R;
  * View binding for item_tut: a LinearLayout root holding an image and two text views, all
  * required.
  */
-public final class ItemTutBinding implements RootBinding {
+public final class ItemTutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,19 +65,19 @@ public final class ItemTutBinding implements RootBinding {
     // Lookups run in field order. The first null breaks out with id still set to that view.
     missingId: {
       id = R.id.tutImg;
-      ImageView tutImg = ChildViews.findChildViewById(rootView, id);
+      ImageView tutImg = ViewBindings.findChildViewById(rootView, id);
       if (tutImg == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      TextView txtDesc = ChildViews.findChildViewById(rootView, id);
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ChildViews.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import bindingbase.ChildViews;
-import bindingbase.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valsaria.R;
 
@@ -21,7 +21,7 @@ import com.valsaria.R;
  * View binding for o_dialog_tutorial. The root must be a LinearLayoutCompat, and all eight
  * children are required.
  */
-public final class TutorialDialogBinding implements RootBinding {
+public final class TutorialDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -100,49 +100,49 @@ public final class TutorialDialogBinding implements RootBinding {
     // skipped.
     missingId: {
       id = R.id.bannerContainer;
-      LinearLayoutCompat bannerContainer = ChildViews.findChildViewById(rootView, id);
+      LinearLayoutCompat bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.bottomBanner;
-      LinearLayout bottomBanner = ChildViews.findChildViewById(rootView, id);
+      LinearLayout bottomBanner = ViewBindings.findChildViewById(rootView, id);
       if (bottomBanner == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      TextView btnNext = ChildViews.findChildViewById(rootView, id);
+      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.image_back;
-      ImageView imageBack = ChildViews.findChildViewById(rootView, id);
+      ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.nativeContainer;
-      LinearLayout nativeContainer = ChildViews.findChildViewById(rootView, id);
+      LinearLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.nativeLarge;
-      LinearLayout nativeLarge = ChildViews.findChildViewById(rootView, id);
+      LinearLayout nativeLarge = ViewBindings.findChildViewById(rootView, id);
       if (nativeLarge == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = ChildViews.findChildViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.rootInside;
-      LinearLayoutCompat rootInside = ChildViews.findChildViewById(rootView, id);
+      LinearLayoutCompat rootInside = ViewBindings.findChildViewById(rootView, id);
       if (rootInside == null) {
         break missingId;
       }
