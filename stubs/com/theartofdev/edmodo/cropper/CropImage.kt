@@ -1,6 +1,7 @@
 // Stand-in for Android Image Cropper 2.8.0 (com.theartofdev.edmodo:android-image-cropper, which no registry
 // serves): the members this app calls. No crop screen is shown: start() hands the picked image back as it
-// is, as the crop screen's OK result, to the fragment that asked.
+// is, as the crop screen's OK result, to the fragment that asked, or (through CropImageActivity, which
+// the app declares) to the activity that asked.
 package com.theartofdev.edmodo.cropper
 
 import android.app.Activity
@@ -28,6 +29,19 @@ object CropImage {
         @Suppress("DEPRECATION")
         fun start(context: Context, fragment: Fragment) =
             fragment.onActivityResult(CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, Intent().setData(uri))
+
+        @Suppress("DEPRECATION")
+        fun start(activity: Activity) = activity.startActivityForResult(
+            Intent(activity, CropImageActivity::class.java).setData(uri), CROP_IMAGE_ACTIVITY_REQUEST_CODE)
+    }
+}
+
+/** The crop screen: answers OK with the image it was given. */
+class CropImageActivity : Activity() {
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        setResult(RESULT_OK, Intent().setData(intent.data))
+        finish()
     }
 }
 

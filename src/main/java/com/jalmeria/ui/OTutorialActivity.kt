@@ -13,23 +13,23 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import api.ApiProvider
 import app.ui.binding.TutorialDialogBinding
 import com.github.lanvotor.tutorial.BaseTutorialAdapter
 import com.github.lanvotor.tutorial.ByelabBaseTutorialActivity
-import com.github.lanvotor.tutorial.DesignParams
+import com.github.lanvotor.tutorial.Tutorial
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.valsaria.DrawableResources
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.jalmeria.model.HistoricEventModel
-import app.ads2.Provider
+import app.ads2.AdManager
 import app.editname.EditNameDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import profile.ImageLoaderUtils
+import app.media.ImageLoaderUtils
+import network.ApiProvider
 import profile.UserProfileStore
 import app.tutor.TutorViewModel
 
@@ -65,7 +65,7 @@ abstract class OTutorialActivity : ByelabBaseTutorialActivity<TutorialDialogBind
      * Returns the adapter built in onCreate when present, so the base class and this activity
      * share one instance.
      */
-    override fun getPagerAdapter(context: Context, list: List<DesignParams.TutParams>): TutorialPagerAdapter =
+    override fun getPagerAdapter(context: Context, list: List<Tutorial.Page>): TutorialPagerAdapter =
         adapter ?: TutorialPagerAdapter(
             context,
             list,
@@ -97,10 +97,10 @@ abstract class OTutorialActivity : ByelabBaseTutorialActivity<TutorialDialogBind
                 // to Main below.
                 CoroutineScope(Dispatchers.Default).launch {
                     val uri = result.uri
-                    ImageLoaderUtils.encode(
-                        ImageLoaderUtils.decodeUri(uri, this@OTutorialActivity)
+                    ImageLoaderUtils.bitmapToBase64(
+                        ImageLoaderUtils.uriToBitmap(uri, this@OTutorialActivity)
                     )?.let { encodedImage ->
-                        UserProfileStore.saveProfileImage(encodedImage)
+                        UserProfileStore.saveImageBase64(encodedImage)
                         // Logged only when encoding produced a value. The pager is still refreshed
                         // either way.
                         Firebase.analytics.logEvent("tutorial_user_changed_profile_img", null)
@@ -123,7 +123,7 @@ abstract class OTutorialActivity : ByelabBaseTutorialActivity<TutorialDialogBind
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        UserProfileStore.load(this)
+        UserProfileStore.initialize(this)
 
         ApiProvider.initialize(this)
 
@@ -132,7 +132,7 @@ abstract class OTutorialActivity : ByelabBaseTutorialActivity<TutorialDialogBind
 
         // Initialize the ViewPager adapter with the prepared pages list.
         val context: Context = binding.root.context
-        val items: List<DesignParams.TutParams> = getPages()
+        val items: List<Tutorial.Page> = getPages()
         val ap: Int = getThemeColor()
         adapter = TutorialPagerAdapter(context, items, ap, this, optionalColor ?: DrawableResources.ocean_generic_image)
 
@@ -145,14 +145,14 @@ abstract class OTutorialActivity : ByelabBaseTutorialActivity<TutorialDialogBind
 
         // Check whether at least one EVENTS page is present — used below to decide
         // whether to subscribe to historic-event data updates.
-        val hasEventsPage = getPages().any { it.type == BaseTutorialAdapter.PageType.EVENTS }
+        val hasEventsPage = getPages().any { it.type == BaseTutorialAdapter.Type.EVENTS }
 
         // Load the historic events; the result is observed below only when an events page is present.
-        viewModel.fetchTodayHistoricEvents()
+        viewModel.fillTodayHistoricEvent()
 
         if (hasEventsPage) {
             // Observes with this activity's lifecycle, so updates stop once it is destroyed.
-            viewModel.historicEvents.observe(this) { model: HistoricEventModel? ->
+            viewModel.getHistoricEvent().observe(this) { model: HistoricEventModel? ->
                 onHistoricEventLoaded(this, model)
             }
         }
@@ -172,7 +172,7 @@ abstract class OTutorialActivity : ByelabBaseTutorialActivity<TutorialDialogBind
      * when it is dismissed.
      */
     private fun runWithAdGate(action: Runnable) {
-        EditNameDialog.show(this, getThemeColor(), object : EditNameDialog.DismissListener {
+        EditNameDialog.show3(this, getThemeColor(), object : EditNameDialog.DismissListener {
             // The action runs only after the dialog is dismissed, not when it is shown.
             override fun onDismiss() = action.run()
         })
@@ -183,25 +183,25 @@ abstract class OTutorialActivity : ByelabBaseTutorialActivity<TutorialDialogBind
         binding.imageBack.visibility = if (i == 0) View.GONE else View.VISIBLE
     }
 
-    override fun createPages(): MutableList<DesignParams.TutParams> {
+    override fun createPages(): MutableList<Tutorial.Page> {
         // When "skip_default_pages" is set, the default EVENTS/PROFILE pages are only
         // appended if the subclass-defined page list is empty.
-        val adManager = Provider.get(this)
+        val adManager = AdManager.get(this)
         // Built-in pages are skipped only when this flag is set and the subclass supplied at least
         // one page.
         val skipDefaults = adManager.hasFeature("skip_default_pages")
 
-        val pages: ArrayList<DesignParams.TutParams> = getDesignPages() as ArrayList<DesignParams.TutParams>
+        val pages: ArrayList<Tutorial.Page> = getDesignPages() as ArrayList<Tutorial.Page>
 
         // Only inject built-in pages when the list is empty or defaults are allowed.
         if (pages.isEmpty() || !skipDefaults) {
-            pages.add(DesignParams.TutParams(type = BaseTutorialAdapter.PageType.EVENTS))
-            pages.add(DesignParams.TutParams(type = BaseTutorialAdapter.PageType.PROFILE))
+            pages.add(Tutorial.Page(type = BaseTutorialAdapter.Type.EVENTS))
+            pages.add(Tutorial.Page(type = BaseTutorialAdapter.Type.PROFILE))
         }
 
         // Move the LAST page in the list to the configured position
         // ("tutor_empty_page_position", or defaultPageIndex when it is 0).
-        val emptyPagePosition = Provider.get(this).getInt("tutor_empty_page_position")
+        val emptyPagePosition = AdManager.get(this).getInt("tutor_empty_page_position")
         // Lists of two or fewer pages keep their order.
         if (pages.size > 2) {
             // Positions are 1-based. A configured 0 falls back to defaultPageIndex, so by default
@@ -241,9 +241,9 @@ abstract class OTutorialActivity : ByelabBaseTutorialActivity<TutorialDialogBind
         private fun startCrop(activity: OTutorialActivity, uri: Uri?) {
             uri?.let {
                 CropImage.activity(it)
-                    .c(1, 1)
+                    .setAspectRatio(1, 1)
                     .setCropShape(CropImageView.CropShape.OVAL)
-                    .e(activity)
+                    .start(activity)
             }
         }
 

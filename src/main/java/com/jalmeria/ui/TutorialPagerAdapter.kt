@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.github.lanvotor.tutorial.BaseTutorialAdapter
 import com.github.lanvotor.tutorial.Tutorial
 import com.valsaria.ColorResIds
@@ -23,7 +23,7 @@ import com.jalmeria.model.HistoricEventModel
 import app.ui.binding.ItemEventsTutorialBinding
 import app.ui.binding.ItemProfileTutorialBinding
 import app.ui.binding.ItemTutBinding
-import profile.ImageLoaderUtils
+import app.media.ImageLoaderUtils
 import profile.UserProfileStore
 import analytics.AnalyticsHolder
 import app.network.Logger
@@ -41,7 +41,7 @@ class TutorialPagerAdapter(
 ) : BaseTutorialAdapter(context, tutorials) {
 
     interface TutorialListener {
-        fun onEditNameRequested(callback: Runnable?)
+        fun onEditNameRequested(callback: Runnable)
         fun onClose()
     }
 
@@ -79,12 +79,12 @@ class TutorialPagerAdapter(
         val color = ContextCompat.getColor(container.context, this.colorRes)
         (UserProfileStore::initialize)(context)
 
-        return when (data.type()) {
+        return when (data.type) {
             BaseTutorialAdapter.Type.DEFAULT -> {
                 val binding = ItemTutBinding.inflate(inflater, container, false)
-                val drawableRes = data.imageRes()
-                val descRes = data.descRes()
-                val titleRes = data.titleRes()
+                val drawableRes = data.imageRes
+                val descRes = data.descRes
+                val titleRes = data.titleRes
 
                 if (drawableRes != 0) {
                     Glide.with(context)
@@ -193,16 +193,16 @@ class TutorialPagerAdapter(
      */
     private fun loadProfileImage() {
         profileBinding?.let { binding ->
-            val path = UserProfileStore.getProfileImagePath()
+            val path = UserProfileStore.getImageBase64()
             path?.let {
-                val bitmap = ImageLoaderUtils.loadBitmap(it)
+                val bitmap = ImageLoaderUtils.decodeBitmap(it)
                 bitmap?.let {
                     Glide.with(binding.root.context)
                         .load(bitmap)
-                        .W(DrawableResources.ocean_user_placeholder)
-                        .k(DrawableResources.ocean_user_placeholder)
+                        .placeholder(DrawableResources.ocean_user_placeholder)
+                        .error(DrawableResources.ocean_user_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .h0(n_2())
+                        .transform(CircleCrop())
                         .into(binding.imageAddUserProfile)
 
                 }
@@ -274,7 +274,7 @@ class TutorialPagerAdapter(
                     id: Long
                 ) {
                     eventsBinding!!.textSpinnerYear.setSelection(position)
-                    eventsBinding!!.textDesc.setText(getEventModel()?.events?.get(position)?.desc)
+                    eventsBinding!!.textDesc.setText(getEventModel()?.events?.firstOrNull { it.year == years[position] }?.desc)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -329,8 +329,7 @@ class TutorialPagerAdapter(
                 val icon = UiUtils.tintDrawable(
                     view.context,
                     DrawableResources.o_arrow_down,
-                    textColor,
-                    mutate = false
+                    textColor
                 )
                 // Tints the arrow on the events page with the text colour chosen for the selected
                 // item. This only happens when that page is still bound.
