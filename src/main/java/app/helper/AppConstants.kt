@@ -1,6 +1,6 @@
 package app.helper
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 object AppConstants {
 

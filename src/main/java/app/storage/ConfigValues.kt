@@ -4,7 +4,7 @@ object  ConfigValues {
 
     @JvmStatic
     fun getConfigValue(): String {
-        // Nothing is cached; every call asks Sb.b_2.a again.
-        return Sb.b_2.a(-7142598238778L)
+        // Nothing is cached; every call asks the decoder again.
+        return strings.StringDecoder.decode(-7142598238778L)
     }
 }

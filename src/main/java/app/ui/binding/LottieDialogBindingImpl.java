@@ -37,18 +37,18 @@ public class LottieDialogBindingImpl extends LottieDialogBinding  {
             );
         // The tag is cleared once the views have been mapped.
         this.root.setTag(null);
-        J(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,19 +58,24 @@ public class LottieDialogBindingImpl extends LottieDialogBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Marks the binding as pending, so u() reports true until m() clears it.
+            // Marks the binding as pending, so hasPendingBindings() reports true until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected boolean A(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
           // No observable fields are registered, so no change is ever reported.
           switch (localFieldId) {
         }
