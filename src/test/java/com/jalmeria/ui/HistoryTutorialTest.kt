@@ -8,7 +8,9 @@ import android.widget.Spinner
 import android.widget.SpinnerAdapter
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.tutor.TutorViewModel
 import com.github.lanvotor.tutorial.BaseTutorialAdapter.Type
 import com.github.lanvotor.tutorial.Tutorial
 import com.google.firebase.FirebaseApp
@@ -62,6 +64,9 @@ class HistoryTutorialTest {
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext<Application>())
         ApiProvider.baseUrl = server.baseUrl
         controller = Robolectric.buildActivity(ExampleTutorialActivity::class.java).setup()
+        // Today's events arriving set the pager's adapter again, which turns it back to the first page.
+        val viewModel = ViewModelProvider(controller.get())[TutorViewModel::class.java]
+        waitFor("today's events") { viewModel.getHistoricEvent().value != null }
     }
 
     @After fun stop() {
