@@ -1,7 +1,12 @@
 package com.jalmeria.ui
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.AbsSpinner
 import android.widget.EditText
 import android.widget.Spinner
@@ -15,6 +20,7 @@ import com.github.lanvotor.tutorial.BaseTutorialAdapter.Type
 import com.github.lanvotor.tutorial.Tutorial
 import com.google.firebase.FirebaseApp
 import com.landelor.reader.app2023.R
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import historyserver.HistoryServer
 import network.ApiProvider
 import org.junit.After
@@ -47,7 +53,7 @@ class ExampleTutorialActivity : OTutorialActivity() {
 @Implements(AbsSpinner::class)
 class DeviceSpinner : ShadowAdapterView<SpinnerAdapter>()
 
-/** The tutorial's pages in order; today's events from the history server, a chosen year's own event; the user's name. */
+/** The tutorial's pages in order; today's events from the history server, a chosen year's own event; the user's name and photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [DeviceSpinner::class])
 class HistoryTutorialTest {
@@ -114,5 +120,24 @@ class HistoryTutorialTest {
         dialog.findViewById<TextView>(com.valsaria.R.id.text_save).performClick()
         waitFor("the name on the page") { name.text.toString() == "Ada" }
         assertEquals("Ada", UserProfileStore.getUserName())
+    }
+
+    @Test
+    fun aPickedAndCroppedPhotoIsSavedForTheProfile() {
+        val activity = controller.get()
+        val photo = File.createTempFile("photo", ".png").apply {
+            deleteOnExit()
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        activity.findViewById<View>(com.valsaria.R.id.image_add_user_profile).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The crop screen answers with the image it was given.
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CropImageActivity::class.java.name, crop.component?.className)
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().setData(crop.data))
+
+        waitFor("the photo saved") { UserProfileStore.getImageBase64().isNotEmpty() }
+        waitFor("the last page shown") { activity.binding.pager.currentItem == 2 }
     }
 }
