@@ -1,18 +1,26 @@
 package com.jalmeria.ui
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.AbsSpinner
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.SpinnerAdapter
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.tutor.TutorViewModel
 import com.github.lanvotor.tutorial.BaseTutorialAdapter.Type
 import com.github.lanvotor.tutorial.Tutorial
 import com.google.firebase.FirebaseApp
 import com.landelor.reader.app2023.R
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import historyserver.HistoryServer
 import network.ApiProvider
 import org.junit.After
@@ -45,7 +53,7 @@ class ExampleTutorialActivity : OTutorialActivity() {
 @Implements(AbsSpinner::class)
 class DeviceSpinner : ShadowAdapterView<SpinnerAdapter>()
 
-/** The tutorial's pages in order; today's events from the history server, a chosen year's own event; the user's name. */
+/** The tutorial's pages in order; today's events from the history server, a chosen year's own event; the user's name and photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [DeviceSpinner::class])
 class HistoryTutorialTest {
@@ -62,6 +70,9 @@ class HistoryTutorialTest {
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext<Application>())
         ApiProvider.baseUrl = server.baseUrl
         controller = Robolectric.buildActivity(ExampleTutorialActivity::class.java).setup()
+        // Today's events arriving set the pager's adapter again, which turns it back to the first page.
+        val viewModel = ViewModelProvider(controller.get())[TutorViewModel::class.java]
+        waitFor("today's events") { viewModel.getHistoricEvent().value != null }
     }
 
     @After fun stop() {
@@ -109,5 +120,24 @@ class HistoryTutorialTest {
         dialog.findViewById<TextView>(com.valsaria.R.id.text_save).performClick()
         waitFor("the name on the page") { name.text.toString() == "Ada" }
         assertEquals("Ada", UserProfileStore.getUserName())
+    }
+
+    @Test
+    fun aPickedAndCroppedPhotoIsSavedForTheProfile() {
+        val activity = controller.get()
+        val photo = File.createTempFile("photo", ".png").apply {
+            deleteOnExit()
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        activity.findViewById<View>(com.valsaria.R.id.image_add_user_profile).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The crop screen answers with the image it was given.
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CropImageActivity::class.java.name, crop.component?.className)
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().setData(crop.data))
+
+        waitFor("the photo saved") { UserProfileStore.getImageBase64().isNotEmpty() }
+        waitFor("the last page shown") { activity.binding.pager.currentItem == 2 }
     }
 }
