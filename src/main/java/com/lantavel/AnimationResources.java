@@ -67,7 +67,7 @@ public final class AnimationResources {
 
   public static int fragment_fast_out_extra_slow_in=2130772006;
 
-  public static int left_to_right_anim=2130772010;
+  public static int left_to_right_anim=R.anim.left_to_right_anim;
 
   public static int linear_indeterminate_line1_head_interpolator=2130772011;
 
@@ -107,7 +107,7 @@ public final class AnimationResources {
 
   public static int nav_default_pop_exit_anim=2130772031;
 
-  public static int right_to_left_anim=2130772043;
+  public static int right_to_left_anim=R.anim.right_to_left_anim;
 
   public static int tutor_fade_in=2130772056;
 

@@ -1,7 +1,7 @@
 package com.lantavel.model
 
 import androidx.annotation.Keep
-import language.Language
+import translator.language.Language
 
 @Keep
 data class TryKeyboardModel(

@@ -21,6 +21,8 @@ class KeyboardActivity : AppCompatActivity() {
     private val imeEnabled = MutableLiveData<Boolean>()
     private val imeSelected = MutableLiveData<Boolean>()
     private var configure: Configure? = null
+    private var onResumeCallback: (() -> Unit)? = null
+    private var settingsPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,12 +67,26 @@ class KeyboardActivity : AppCompatActivity() {
     }
 
     /**
+     * The hosted onboarding refreshes its step through this once the screen is back in front: run
+     * with the buttons' check when the window regains focus (the picker closed, or back from the
+     * settings after the onboarding's own resume check).
+     */
+    fun setOnResumeCallback(callback: () -> Unit) {
+        onResumeCallback = callback
+    }
+
+    fun setSettingsPending(pending: Boolean) {
+        settingsPending = pending
+    }
+
+    /**
      * The input method picker is a dialog, so the activity stays resumed while it is open;
      * regaining focus is what signals that a choice may have been made.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         updateButtons()
+        onResumeCallback?.invoke()
     }
 
     private fun updateButtons() {

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.FunctionCall
+import app.keyboard.databinding.FragmentTryKeyboardBinding
 import adapters.TryKeyboardAdapter
 import com.lantavel.LayoutResources
 import com.lantavel.model.TryKeyboardModel
@@ -28,7 +28,7 @@ class KbTryKeyboardFragment : Fragment() {
      * null context.
      */
     private val stateLazy = lazy { createState() }
-    private lateinit var binding: FunctionCall
+    private lateinit var binding: FragmentTryKeyboardBinding
     private var adapter: TryKeyboardAdapter? = null
 
     private fun createState() = TranslationTracker.create(view?.context)
@@ -47,7 +47,7 @@ class KbTryKeyboardFragment : Fragment() {
         super.onDestroy()
         // The listener is held by KeyboardService, so it is cleared here to stop results reaching
         // this fragment after it is destroyed.
-        KeyboardService.setSuccessListener(null)
+        KeyboardService.setSuccessTranslateListener(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class KbTryKeyboardFragment : Fragment() {
         binding.backButton.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        KeyboardService.setSuccessListener { inputText, outputText ->
+        KeyboardService.setSuccessTranslateListener { inputText, outputText ->
             updateList(inputText, outputText)
         }
         // 监听布局变化
@@ -131,7 +131,7 @@ class KbTryKeyboardFragment : Fragment() {
     /**
      * Languages are read when a result arrives, not when the text was typed.
      */
-    private val sourceLanguage get() = state.inputModel
+    private val sourceLanguage get() = state.getInputModel()
 
-    private val targetLanguage get() = state.outputModel
+    private val targetLanguage get() = state.getOutputModel()
 }

@@ -18,13 +18,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.lantavel.AnimationResources
-import com.lantavel.KeyboardActivity
+import com.lantavel.activity.home.KeyboardActivity
 import com.lantavel.LayoutResources
 import com.lantavel.StringResources
 import com.lantavel.ui.keyboard.service.KeyboardService
-import databinding.KbFragmentOnboardingBinding
+import app.keyboard.databinding.FragmentOnboardingBinding
 import language.OnboardingAdapter
-import utils.KeyboardChecker
+import ime.ImeChecker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class KbOnboardingFragment : Fragment() {
      */
     private var keyboardEnabled: Boolean? = null
 
-    private lateinit var binding: KbFragmentOnboardingBinding
+    private lateinit var binding: FragmentOnboardingBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -53,10 +53,10 @@ class KbOnboardingFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         val oldEnabled = keyboardEnabled
-        keyboardEnabled = KeyboardChecker.isKeyboardSelected(requireContext())
+        keyboardEnabled = ImeChecker.isEnabled(requireContext())
         val newEnabled = keyboardEnabled
 
-        // Animates only on a switch to selected between two resumes, for example after coming back
+        // Animates only on a switch to enabled between two resumes, for example after coming back
         // from system settings.
         if (oldEnabled != null && oldEnabled != newEnabled && newEnabled == true) {
             animateToStepTwo()
@@ -87,10 +87,10 @@ class KbOnboardingFragment : Fragment() {
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        keyboardEnabled = KeyboardChecker.isKeyboardSelected(requireContext())
+        keyboardEnabled = ImeChecker.isEnabled(requireContext())
 
-        // Order matters. Selection is checked first, then whether step one is still on screen, and
-        // only then whether the keyboard is enabled.
+        // Order matters. Enabling is checked first, then whether step one is still on screen, and
+        // only then whether the keyboard is the current one.
         when {
             // Step 1: Keyboard not enabled
             keyboardEnabled == false -> openKeyboardSettings()
@@ -121,10 +121,10 @@ class KbOnboardingFragment : Fragment() {
     }
 
     private fun updateButtons() {
-        keyboardEnabled = KeyboardChecker.isKeyboardSelected(requireContext())
+        keyboardEnabled = ImeChecker.isEnabled(requireContext())
 
-        // In step two (language list shown) the button follows isKeyboardEnabled. Otherwise it
-        // follows isKeyboardSelected.
+        // In step two (language list shown) the button follows whether the keyboard is the
+        // current one. Otherwise it follows whether it is enabled.
         when {
             binding.rvLanguages.isVisible -> {
                 when {
@@ -216,7 +216,7 @@ class KbOnboardingFragment : Fragment() {
         )
     }
 
-    private fun checkKeyboardEnabled() = KeyboardChecker.isKeyboardEnabled(requireContext())
+    private fun checkKeyboardEnabled() = ImeChecker.isSelected(requireContext())
 
     /**
      * Puts the screen back into its step-one layout and text.
