@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import translate.TranslationTracker
 import translator.language.Language
 
@@ -104,6 +105,26 @@ class KeyboardServiceTest {
         input.findViewById<View>(R.id.btn_language_change).performClick()
         assertEquals(target, text(R.id.btn_language_source))
         assertEquals(source, text(R.id.btn_language_target))
+    }
+
+    @Test
+    fun deleteTakesAWholeEmojiOrTheSelectionAndASameLanguagePairIsRefused() {
+        field.setText("a\uD83D\uDE00")
+        field.setSelection(field.length())
+        tap("⌫")
+        assertEquals("a", field.text.toString())
+        field.setText("hello world")
+        field.setSelection(0, 6)
+        tap("⌫")
+        assertEquals("world", field.text.toString())
+
+        val tracker = TranslationTracker.create(app)
+        tracker.setOutputLanguageIndex(tracker.getInputLanguageIndex())
+        input.findViewById<View>(R.id.btn_translate).performClick()
+        idle()
+        assertEquals("world", field.text.toString())
+        assertEquals(app.getString(R.string.kb_translate), text(R.id.btn_translate))
+        assertEquals(app.getString(R.string.utils_something_went_wrong), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
