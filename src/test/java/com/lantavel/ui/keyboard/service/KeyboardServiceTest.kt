@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import translate.TranslationTracker
 import translator.language.Language
 
-/** K4 and K5: the input method as Android creates it, typing into an editor's field, translating it, swapping and picking its languages. */
+/** K4, K5 and K6: the input method as Android creates it, typing into an editor's field, translating it, swapping and picking its languages. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardServiceTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -144,5 +144,10 @@ class KeyboardServiceTest {
         assertEquals(Language.GERMAN.ordinal, tracker.getOutputLanguageIndex())
         assertEquals(tracker.getOutputLanguageName(), text(R.id.btn_language_target))
         assertNotEquals(before, text(R.id.btn_language_target))
+
+        // a language chosen elsewhere (the onboarding) relabels the running keyboard through its listener
+        tracker.setInputLanguageIndex(Language.DUTCH.ordinal)
+        KeyboardService.getLanguageUpdatedListener()!!.invoke()
+        assertEquals(tracker.getInputLanguageName(), text(R.id.btn_language_source))
     }
 }
