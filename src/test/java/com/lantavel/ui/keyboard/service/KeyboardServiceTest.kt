@@ -26,10 +26,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import translate.TranslationTracker
 import translator.language.Language
 
-/** K4 and K5: the input method as Android creates it, typing into an editor's field, translating it, swapping and picking its languages. */
+/** K4, K5 and K6: the input method as Android creates it, typing into an editor's field, translating it, swapping and picking its languages. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardServiceTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -107,6 +108,26 @@ class KeyboardServiceTest {
     }
 
     @Test
+    fun deleteTakesAWholeEmojiOrTheSelectionAndASameLanguagePairIsRefused() {
+        field.setText("a\uD83D\uDE00")
+        field.setSelection(field.length())
+        tap("⌫")
+        assertEquals("a", field.text.toString())
+        field.setText("hello world")
+        field.setSelection(0, 6)
+        tap("⌫")
+        assertEquals("world", field.text.toString())
+
+        val tracker = TranslationTracker.create(app)
+        tracker.setOutputLanguageIndex(tracker.getInputLanguageIndex())
+        input.findViewById<View>(R.id.btn_translate).performClick()
+        idle()
+        assertEquals("world", field.text.toString())
+        assertEquals(app.getString(R.string.kb_translate), text(R.id.btn_translate))
+        assertEquals(app.getString(R.string.utils_something_went_wrong), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun thePickedTargetLanguageIsStoredAndLabelsItsButton() {
         val before = text(R.id.btn_language_target)
         input.findViewById<View>(R.id.btn_language_target).performClick()
@@ -123,5 +144,10 @@ class KeyboardServiceTest {
         assertEquals(Language.GERMAN.ordinal, tracker.getOutputLanguageIndex())
         assertEquals(tracker.getOutputLanguageName(), text(R.id.btn_language_target))
         assertNotEquals(before, text(R.id.btn_language_target))
+
+        // a language chosen elsewhere (the onboarding) relabels the running keyboard through its listener
+        tracker.setInputLanguageIndex(Language.DUTCH.ordinal)
+        KeyboardService.getLanguageUpdatedListener()!!.invoke()
+        assertEquals(tracker.getInputLanguageName(), text(R.id.btn_language_source))
     }
 }
