@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.talritra.Strings
 import com.talritra.helpers.BookPref
-import com.talritra.helpers.HistoryRepository
+import com.talritra.helpers.BrRepo
 import com.talritra.model.History
 import com.github.mertakdut.CssStatus
 import com.github.mertakdut.Reader
@@ -103,7 +103,7 @@ class BookViewModel(private val application: Application) : AndroidViewModel(app
             storage.insertNewTranslation(sourceText, result, sourceLang, targetLang)
         }
 
-        override fun translateFailed(message: String) {
+        override fun translateFailed(message: String?) {
             translationState.value = TranslationState.TranslateFailed()
         }
 
@@ -111,13 +111,13 @@ class BookViewModel(private val application: Application) : AndroidViewModel(app
             translationState.value = TranslationState.DownloadCancelled()
         }
     }
-    private val translator = ITranslator.create(application.applicationContext, translatorCallback)
+    private val translator = ITranslator.instance(application.applicationContext, translatorCallback)
 
     val fontSize = helper.fontSizeLiveData
     val lineHeight = helper.fontFamilyLiveData
 
-    private val storage: HistoryRepository =
-        HistoryRepository.getInstance(application.applicationContext)
+    private val storage: BrRepo =
+        BrRepo.getInstance(application.applicationContext)
 
     val pageText = pageState.asLiveData().map { s ->
         s.toPageText()

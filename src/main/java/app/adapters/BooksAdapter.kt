@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BaseListAdapter.OnItemClickListener
 import app.binding.BookItemBinding
 import app.reader.ui.AdUnlockManager
-import app.reader.ui.loadImageWithPlaceholder
+import app.reader.ui.ViewBindings.loadImageWithPlaceholder
 import com.talritra.BookReaderActivity
 import com.talritra.model.Book
 import kotlinx.coroutines.CoroutineScope
@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import reader.ui.SharedViewModel
 
 class BooksAdapter(
-    private val activity: BookReaderActivity,
+    private val activity: BookReaderActivity?,
     private val sharedViewModel: SharedViewModel,
     private val itemClickListener: OnItemClickListener<in Book>
-) : PagingDataAdapter<Book, BooksAdapter.BookViewHolder>(Book.diffCallback) {
+) : PagingDataAdapter<Book, BooksAdapter.BookViewHolder>(Book.getBookDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {
         val binding = BookItemBinding.inflate(

@@ -12,7 +12,8 @@ class FontStyleAdapter : BaseListAdapter<EditTextStyles, FontStyleAdapter.FontVi
     /**
      * -1 means nothing is selected, and getSelectedStyle then returns null.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
+        private set
 
     init {
         // Items are every EditTextStyles entry in declaration order.
@@ -57,14 +58,9 @@ class FontStyleAdapter : BaseListAdapter<EditTextStyles, FontStyleAdapter.FontVi
         notifyDataSetChanged()
     }
 
-    fun getSelectedPosition(): Int {
-        return selectedPosition
-    }
-
-    fun getSelectedStyle(): EditTextStyles? {
+    val selectedStyle: EditTextStyles?
         // getOrNull turns -1 or any index outside the list into null.
-        return dataItems.getOrNull(selectedPosition)
-    }
+        get() = dataItems.getOrNull(selectedPosition)
 
     class FontViewHolder(private val binding: FontItemBinding) :
         RecyclerView.ViewHolder(binding.root) {

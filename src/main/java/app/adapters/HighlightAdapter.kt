@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BaseListAdapter.OnItemClickListener
 import app.binding.AbstractHighlightItemBinding
 import com.talritra.model.HighlightData
+import com.talritra.model.HighlightData.Companion.formatDate
 
 class HighlightAdapter(private val listener: OnItemClickListener<in HighlightData>) :
-    ListAdapter<HighlightData, HighlightAdapter.HighlightViewHolder>(HighlightData.diffCallback) {
+    ListAdapter<HighlightData, HighlightAdapter.HighlightViewHolder>(HighlightData.getHighlightDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HighlightViewHolder {
         val binding = AbstractHighlightItemBinding.inflate(
@@ -40,7 +41,7 @@ class HighlightAdapter(private val listener: OnItemClickListener<in HighlightDat
     class HighlightViewHolder(val binding: AbstractHighlightItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(highlightData: HighlightData) {
-            binding.dateView.text = HighlightData.formatDate(highlightData)
+            binding.dateView.text = highlightData.formatDate()
             // Replaced below by the styled copy of the same word.
             binding.contentView.text = highlightData.highlightedWord
             val spannableString = SpannableString(highlightData.highlightedWord)

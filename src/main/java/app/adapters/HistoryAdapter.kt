@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapters.BaseListAdapter.OnItemClickListener
 import app.binding.BookItemBinding
 import app.binding.HistoryListItemBinding
-import app.reader.ui.loadImage
+import app.reader.ui.ViewBindings.loadImage
 import com.talritra.R
 import com.talritra.model.History
 
@@ -21,7 +21,7 @@ class HistoryAdapter(
     private val listener: OnItemClickListener<in History>,
     private val type: HistoryType = HistoryType.HOME
 ) :
-    ListAdapter<History, HistoryAdapter.HistoryViewHolder>(History.Companion.diffCallback) {
+    ListAdapter<History, HistoryAdapter.HistoryViewHolder>(History.historyDiff) {
 
     enum class HistoryType {
         HOME,
@@ -76,7 +76,7 @@ class HistoryAdapter(
             binding.titleView.text = history.title
             // The count from getWords() fills the br_words format argument.
             binding.wordsView.text =
-                itemView.context.getString(R.string.br_words, history.getWords())
+                itemView.context.getString(R.string.br_words, history.words)
             binding.titleView.isSelected = true
             // Both lines are selected so either can marquee-scroll when it is too long.
             binding.authorView.isSelected = true

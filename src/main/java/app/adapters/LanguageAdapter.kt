@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BaseListAdapter.OnItemClickListener
 import app.binding.LanguageItemBinding
-import app.language.Language
+import translator.language.Language
 
 class LanguageAdapter(private val listener: OnItemClickListener<in Language>) :
     BaseListAdapter<Language, LanguageAdapter.LanguageViewHolder>() {
@@ -40,7 +40,7 @@ class LanguageAdapter(private val listener: OnItemClickListener<in Language>) :
     class LanguageViewHolder(private val binding: LanguageItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(language: Language) {
-            binding.languageText.text = language.displayName
+            binding.languageText.setText(language.nameRes)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.raltevo.ITranslator
 
 class TranslationAdapter(private val listener: OnItemClickListener<in TranslatedWord>) :
     ListAdapter<TranslatedWord, TranslationAdapter.TranslationViewHolder>(
-        TranslatedWord.diffCallback
+        TranslatedWord.wordDiff
     ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TranslationViewHolder {
@@ -38,11 +38,11 @@ class TranslationAdapter(private val listener: OnItemClickListener<in Translated
         /**
          * One translator per view holder, created once and reused across binds.
          */
-        private val translator = ITranslator.create(itemView.context)
+        private val translator = ITranslator.instance(itemView.context)
         fun bind(word: TranslatedWord) {
             binding.srcWordView.text = word.srcWord
             binding.translationView.text =
-                word.translation.get(translator.pref.code)?.second
+                word.translation.get(translator.pref.getOutputLanguageLabel())?.second
             binding.executePendingBindings()
         }
     }

@@ -33,6 +33,8 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
    public final RecyclerView recentList;
    @NonNull
    public final EmptyStateIncludeBinding includedBar;
+   @NonNull
+   public final View layNoItem;
 
    protected AbstractHomeBinding(Object bindingComponent, View root, int localFieldCount, TextView bookTitle, TextView allRecentsButton, TextView newAllButton, FrameLayout toolbarFrame, FrameLayout recentLayout, FrameLayout bottomFrame, TextView recentTitle, RecyclerView booksList, RecyclerView recentList, EmptyStateIncludeBinding includedBar) {
       // localFieldCount is the number of observable fields the subclass watches. HomeBinding
@@ -48,5 +50,6 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
       this.booksList = booksList;
       this.recentList = recentList;
       this.includedBar = includedBar;
+      this.layNoItem = root.findViewById(com.talritra.ViewIds.layNoItem);
    }
 }

@@ -72,4 +72,10 @@ public class BookItemBindingImpl extends BookItemBinding {
       sViewsWithIds.put(ViewIds.mProgress, 4);
       sViewsWithIds.put(ViewIds.iv_lock, 5);
    }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      // No variables: every id is rejected.
+      return false;
+   }
 }

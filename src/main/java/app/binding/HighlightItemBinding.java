@@ -73,4 +73,10 @@ public class HighlightItemBinding extends AbstractHighlightItemBinding {
       sViewsWithIds.put(ViewIds.txtContent, 3);
       sViewsWithIds.put(ViewIds.btnDelete, 4);
    }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      // No variables: every id is rejected.
+      return false;
+   }
 }

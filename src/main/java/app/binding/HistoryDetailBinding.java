@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import com.talritra.BindingVariables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.lantavel.BindingVariables;
 import com.talritra.LayoutIds;
 import com.talritra.Strings;
 import com.talritra.ViewIds;
@@ -23,7 +23,6 @@ import com.talritra.model.History;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import ui.TextBindings;
 import reader.ui.SharedViewModel;
 
 /**
@@ -188,10 +187,10 @@ public class HistoryDetailBinding extends AppBarLayoutBinding {
       }
 
       if ((dirtyFlags & 13) != 0L) {
-         BindingAdapters.setText(this.publishDateView, publishDate);
-         TextBindings.bindText(this.descriptionView, description);
-         BindingAdapters.setText(this.authorView, author);
-         TextBindings.bindText(this.aboutAuthorView, aboutAuthor);
+         TextViewBindingAdapter.setText(this.publishDateView, publishDate);
+         TextViewBindingAdapter.setText(this.descriptionView, description);
+         TextViewBindingAdapter.setText(this.authorView, author);
+         TextViewBindingAdapter.setText(this.aboutAuthorView, aboutAuthor);
          this.toolbar.setTitle(title);
          this.historyInclude.setHistory(history);
       }
@@ -226,5 +225,12 @@ public class HistoryDetailBinding extends AppBarLayoutBinding {
       sViewsWithIds.put(ViewIds.appbar, 8);
       sViewsWithIds.put(ViewIds.collapsing_toolbar, 9);
       sViewsWithIds.put(ViewIds.btnRead, 10);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      if (variableId != BindingVariables.vm) return false;
+      setSettings((SharedViewModel) variable);
+      return true;
    }
 }

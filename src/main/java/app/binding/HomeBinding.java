@@ -92,4 +92,10 @@ public class HomeBinding extends AbstractHomeBinding {
         sViewsWithIds.put(ViewIds.layRecent, 10);
         sViewsWithIds.put(ViewIds.rvRecent, 11);
     }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      // No variables: every id is rejected.
+      return false;
+   }
 }

@@ -77,4 +77,10 @@ public class LanguageBinding extends AbstractLanguageBinding {
       sViewsWithIds.put(ViewIds.mSearch, 5);
       sViewsWithIds.put(ViewIds.rvLang, 6);
    }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      // No variables: every id is rejected.
+      return false;
+   }
 }

@@ -67,4 +67,10 @@ public class ReaderBinding extends AbstractReaderBinding {
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(ViewIds.txtContent, 1);
    }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      // No variables: every id is rejected.
+      return false;
+   }
 }

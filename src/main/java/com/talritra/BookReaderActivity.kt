@@ -28,6 +28,9 @@ class BookReaderActivity : AppCompatActivity() {
             // Nothing is launched when context is null.
             context?.startActivity(intent)
         }
+
+        /** MainActivity's way in: the reader with the host's ad callbacks in its config. */
+        fun start(context: Context?, request: BookReaderConfig?) = launch(context, request)
     }
 
     fun navigateToDestination(currentDestinationId: Int, navDirections: NavDirections) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.talritra.BookReaderActivity
 import com.talritra.ViewIds
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The layout must be a data binding layout: DataBindingUtil.bind returns null otherwise, and the
@@ -42,8 +42,8 @@ abstract class BaseReaderFragment<T : ViewDataBinding>(@androidx.annotation.Layo
     private var titleView: TextView? = null
     private var searchExpanded = false
 
-    protected fun openDirection(id: Int, direction: NavDirections) {
-        readerActivity?.navigateToDestination(id, direction)
+    protected fun openDirection(viewId: Int, directions: NavDirections) {
+        readerActivity?.navigateToDestination(viewId, directions)
     }
 
     protected fun toggleSearch() {

@@ -12,7 +12,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import source.BookPagingSource
-import com.talritra.helpers.HistoryRepository
+import com.talritra.helpers.BrRepo
 import com.talritra.model.Book
 import com.talritra.model.History
 import ebook.LocalBook
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 class SharedViewModel(application: Application) : AndroidViewModel(application) {
 
     private val repository by lazy {
-        HistoryRepository.getInstance(getApplication<Application>())
+        BrRepo.getInstance(getApplication<Application>())
     }
 
     /**
@@ -39,7 +39,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
      * Emits nothing until valid language params are posted; new params replace the previous
      * repository source.
      */
-    val historyResult: LiveData<History> = searchParams.switchMap {
+    val historyResult: LiveData<History?> = searchParams.switchMap {
         repository.getHistory(it.first, it.second)
     }
 
@@ -55,19 +55,19 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             repository.saveHistoryAndNotify(history, onReady)
         }
     }
-    fun saveProgress(
+    fun saveHighlight(
         bookId: String?,
         href: String?,
         progress: Int,
         text: String,
-        s: Int,
-        e: Int,
-        color: Int
+        color: Int,
+        selectionStart: Int,
+        selectionEnd: Int
     ) {
         // Highlights without a book id or href are silently dropped.
         if (bookId.isNullOrEmpty() || href.isNullOrEmpty()) return
 
-        repository.addHighlight(bookId, href, progress, text, s, e, color)
+        repository.highlight(bookId, href, progress, text, color, selectionStart, selectionEnd)
     }
 
     @Throws(IOException::class)

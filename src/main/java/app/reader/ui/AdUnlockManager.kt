@@ -51,7 +51,7 @@ object AdUnlockManager {
         if (!isRewardedAdEnabled(activity)) {
             // When rewarded ads are off, afterAd runs once that screen is done, or straight away
             // if there is no activity.
-            activity?.showWhyIAmScreen { runAction(afterAd) } ?: afterAd()
+            activity?.showConfigPopup { runAction(afterAd) } ?: afterAd()
             return
         }
 
@@ -64,7 +64,7 @@ object AdUnlockManager {
         }
 
         if (item.isLocked) {
-            val config = activity?.config
+            val config = activity?.getConfig()
             if (config != null) {
                 // afterAd runs and the book is unlocked only when the popup reports success. On
                 // failure, nothing runs.

@@ -12,9 +12,9 @@ import java.io.File
 object AppUtils {
 
     @JvmStatic
-    fun Context?.showToast(@StringRes message: Int) {
+    fun showToast(context: Context?, @StringRes message: Int) {
         // A null context shows nothing and raises no error.
-        this?.let {
+        context?.let {
             Toast.makeText(it, it.getString(message), Toast.LENGTH_SHORT).show()
         }
     }

@@ -13,16 +13,16 @@ fun Book.toHistory(context: Context): History {
     val bookFile = getLocalBookFile(context)
     val imageFile = getBookImageFile(context)
     val result = History(
-        name = this@toHistory.name,
+        title = this@toHistory.name,
         author = this@toHistory.author,
         category = this@toHistory.category,
-        openedData = System.currentTimeMillis(),
-        readingTime = (words / 250).toString(),
-        books = this@toHistory.words,
-        pageIndex = 0,
+        date = System.currentTimeMillis(),
+        pageCount = (words / 250).toString(),
+        words = this@toHistory.words,
+        lastPage = 0,
         bookPath = bookFile.absolutePath,
         coverImage = imageFile.absolutePath,
-        publishedDate = this@toHistory.publishedDate,
+        publishDate = this@toHistory.publishedDate,
         description = this@toHistory.description,
         about_author = this@toHistory.about_author
     )

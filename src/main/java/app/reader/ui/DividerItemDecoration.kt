@@ -15,7 +15,7 @@ class DividerItemDecoration(private val color: Int, private val height: Int) :
      * For each attached child, draws a strip height pixels tall just below the child's bottom
      * margin, across the width inside the padding.
      */
-    override fun j(c: Canvas, parent: RecyclerView) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
         val childCount = parent.childCount

@@ -33,7 +33,7 @@ object ViewBindings {
 
         Glide.with(context)
             .load(url)
-            .L0(ImageOptions.defaultOptions())
+            .apply(ImageOptions.defaultOptions())
             .into(this)
     }
 
@@ -48,8 +48,8 @@ object ViewBindings {
 
         Glide.with(context)
             .load(url)
-            .L0(ImageOptions.defaultOptions())
-            .A0(object : RequestListener<Drawable> {
+            .apply(ImageOptions.defaultOptions())
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -81,7 +81,7 @@ object ViewBindings {
         try {
             // Fields are looked up by name, so a missing name throws NoSuchFieldException, which
             // is logged and leaves the slop unchanged.
-            val recyclerViewField = ViewPager2::class.java.getDeclaredField("j")
+            val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField.get(this) as RecyclerView
             val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
@@ -118,11 +118,11 @@ object ViewBindings {
 
 
 
-    fun SearchView.styleSearchView(@FontRes fontId: Int, @ColorRes textColorId: Int, sizeSp: Float) {
+    fun styleSearchView(searchView: SearchView, @FontRes fontId: Int, @ColorRes textColorId: Int, sizeSp: Float) {
         // search_src_text is the id of the EditText inside the appcompat SearchView.
-        val searchText: EditText = findViewById(androidx.appcompat.R.id.search_src_text)
-        val typeface: Typeface? = ResourcesCompat.getFont(context, fontId)
-        val color: Int = ContextCompat.getColor(context, textColorId)
+        val searchText: EditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text)
+        val typeface: Typeface? = ResourcesCompat.getFont(searchView.context, fontId)
+        val color: Int = ContextCompat.getColor(searchView.context, textColorId)
         searchText.setTextColor(color)
         // This setter takes scaled pixels, so sizeSp is used as given.
         searchText.textSize = sizeSp

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 abstract class BrDatabase : RoomDatabase() {
-    abstract fun getBookReaderDao(): HistoryDao?
+    abstract fun getBookReaderDao(): HistoryDao
 
     companion object {
         // One shared instance per process.
@@ -19,7 +19,7 @@ abstract class BrDatabase : RoomDatabase() {
                     context.getApplicationContext(),
                     BrDatabase::class.java,
                     "br_database_table"
-                ).e().build()
+                ).fallbackToDestructiveMigration().build()
             }
             return BR_DATABASE!!
         }

@@ -1,10 +1,16 @@
 package com.talritra.helpers;
 
-import F2.p_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import androidx.annotation.NonNull;
-import androidx.room.N_2;
-import androidx.room.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,13 +30,13 @@ public final class BrDatabase_Impl extends BrDatabase {
   private volatile HistoryDao historyDao;
 
   @Override
-  public Set<Class<? extends D2.a_2>> C() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Returns a new empty set on every call.
     return new HashSet<>();
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> F() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> result = new HashMap<>();
     // getRequiredConverters returns an empty list, so HistoryDao is registered with no converter
     // classes.
@@ -55,116 +61,121 @@ public final class BrDatabase_Impl extends BrDatabase {
   }
 
   @Override
-  protected q_2 q() {
-    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Both maps are empty, so br_history has no shadow tables and no views refer to it.
-    return new q_2(this, _shadowTablesMap, _viewTables, "br_history");
+  public void clearAllTables() {
+    super.performClear(false, "br_history");
   }
 
   @Override
-  protected I2.e_2 s(androidx.room.e_2 config) {
-    final N_2 _openCallback = new N_2(config, new N_2.b_2(1) {
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Both maps are empty, so br_history has no shadow tables and no views refer to it.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "br_history");
+  }
+
+  @Override
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(I2.d_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The key is title plus author together, so one title may appear once per author. The
         // columns left nullable here are exactly the ones marked false in g.
-        _db.q0("CREATE TABLE IF NOT EXISTS `br_history` (`title` TEXT NOT NULL, `author` TEXT NOT NULL, `category` TEXT NOT NULL, `date` INTEGER NOT NULL, `pageCount` TEXT NOT NULL, `words` TEXT NOT NULL, `lastPage` INTEGER NOT NULL, `bookPath` TEXT NOT NULL, `coverImage` TEXT NOT NULL, `publishDate` TEXT, `description` TEXT, `about_author` TEXT, `highlightData` TEXT NOT NULL, `translatedWords` TEXT NOT NULL, PRIMARY KEY(`title`, `author`))");
-        _db.q0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `br_history` (`title` TEXT NOT NULL, `author` TEXT NOT NULL, `category` TEXT NOT NULL, `date` INTEGER NOT NULL, `pageCount` TEXT NOT NULL, `words` TEXT NOT NULL, `lastPage` INTEGER NOT NULL, `bookPath` TEXT NOT NULL, `coverImage` TEXT NOT NULL, `publishDate` TEXT, `description` TEXT, `about_author` TEXT, `highlightData` TEXT NOT NULL, `translatedWords` TEXT NOT NULL, PRIMARY KEY(`title`, `author`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This literal is the same as the first hash passed where this callback is built below.
         // Edit both together or they stop matching.
-        _db.q0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '844bda60448df372917c8af65b7e9d99')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '844bda60448df372917c8af65b7e9d99')");
       }
 
       @Override
-      public void b(I2.d_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Every stored history row is lost here. The j entries are called only after the table is
         // gone.
-        _db.q0("DROP TABLE IF EXISTS `br_history`");
-        if (BrDatabase_Impl.this.j != null) {
-          final int _size = BrDatabase_Impl.this.j.size();
+        _db.execSQL("DROP TABLE IF EXISTS `br_history`");
+        if (BrDatabase_Impl.this.mCallbacks != null) {
+          final int _size = BrDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            BrDatabase_Impl.this.j.get(_i).d(_db);
+            BrDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(I2.d_2 _db) {
-        if (BrDatabase_Impl.this.j != null) {
-          final int _size = BrDatabase_Impl.this.j.size();
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (BrDatabase_Impl.this.mCallbacks != null) {
+          final int _size = BrDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            BrDatabase_Impl.this.j.get(_i).b(_db);
+            BrDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(I2.d_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // a is assigned before O and the j loop run, so it already holds this handle when they do.
-        BrDatabase_Impl.this.a = _db;
-        BrDatabase_Impl.this.O(_db);
-        if (BrDatabase_Impl.this.j != null) {
-          final int _size = BrDatabase_Impl.this.j.size();
+        BrDatabase_Impl.this.mDatabase = _db;
+        BrDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (BrDatabase_Impl.this.mCallbacks != null) {
+          final int _size = BrDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            BrDatabase_Impl.this.j.get(_i).f(_db);
+            BrDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(I2.d_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(I2.d_2 _db) {
-        F2.b_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares the expected br_history layout with the one found in the database
       @Override
-      public N_2.c_2 g(I2.d_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 14 gives one slot per column. The fourth argument is the column's place in the
         // primary key: title 1, author 2, all others 0. The boolean follows NOT NULL, so
         // publishDate, description and about_author are the only false ones.
-        final HashMap<String, p_2.a_2> _columnsHistory = new HashMap<String, p_2.a_2>(14);
-        _columnsHistory.put("title", new p_2.a_2("title", "TEXT", true, 1, null, 1));
-        _columnsHistory.put("author", new p_2.a_2("author", "TEXT", true, 2, null, 1));
-        _columnsHistory.put("category", new p_2.a_2("category", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("date", new p_2.a_2("date", "INTEGER", true, 0, null, 1));
-        _columnsHistory.put("pageCount", new p_2.a_2("pageCount", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("words", new p_2.a_2("words", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("lastPage", new p_2.a_2("lastPage", "INTEGER", true, 0, null, 1));
-        _columnsHistory.put("bookPath", new p_2.a_2("bookPath", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("coverImage", new p_2.a_2("coverImage", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("publishDate", new p_2.a_2("publishDate", "TEXT", false, 0, null, 1));
-        _columnsHistory.put("description", new p_2.a_2("description", "TEXT", false, 0, null, 1));
-        _columnsHistory.put("about_author", new p_2.a_2("about_author", "TEXT", false, 0, null, 1));
-        _columnsHistory.put("highlightData", new p_2.a_2("highlightData", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("translatedWords", new p_2.a_2("translatedWords", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsHistory = new HashMap<String, TableInfo.Column>(14);
+        _columnsHistory.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, 1));
+        _columnsHistory.put("author", new TableInfo.Column("author", "TEXT", true, 2, null, 1));
+        _columnsHistory.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsHistory.put("pageCount", new TableInfo.Column("pageCount", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("words", new TableInfo.Column("words", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("lastPage", new TableInfo.Column("lastPage", "INTEGER", true, 0, null, 1));
+        _columnsHistory.put("bookPath", new TableInfo.Column("bookPath", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("coverImage", new TableInfo.Column("coverImage", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("publishDate", new TableInfo.Column("publishDate", "TEXT", false, 0, null, 1));
+        _columnsHistory.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsHistory.put("about_author", new TableInfo.Column("about_author", "TEXT", false, 0, null, 1));
+        _columnsHistory.put("highlightData", new TableInfo.Column("highlightData", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("translatedWords", new TableInfo.Column("translatedWords", "TEXT", true, 0, null, 1));
         // Both sets stay empty because the table declares no foreign keys and no indices.
-        final HashSet<p_2.c_2> _foreignKeysHistory = new HashSet<p_2.c_2>(0);
-        final HashSet<p_2.d_2> _indicesHistory = new HashSet<p_2.d_2>(0);
-        final p_2 _infoHistory = new p_2("br_history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
-        final p_2 _existingHistory = p_2.b(_db, "br_history");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoHistory = new TableInfo("br_history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
+        final TableInfo _existingHistory = TableInfo.read(_db, "br_history");
         if (! _infoHistory.equals(_existingHistory)) {
-          return new N_2.c_2(false, "br_history(com.talritra.model.History).\n"
+          return new RoomOpenHelper.ValidationResult(false, "br_history(com.talritra.model.History).\n"
                   + " Expected:\n" + _infoHistory + "\n"
                   + " Found:\n" + _existingHistory);
         }
-        return new N_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "844bda60448df372917c8af65b7e9d99", "8496ccf1b41b92e015f1518de4f0a210");
-    final I2.e_2.b_2 _sqliteConfig = I2.e_2.b_2.a(config.a).d(config.b).c(_openCallback).b();
-    final I2.e_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List<D2.b_2> v(
-      @NonNull final Map<Class<? extends D2.a_2>, D2.a_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Arrays.asList over an empty array gives a fixed-size list, so adding to it throws
     // UnsupportedOperationException.
-    return Arrays.asList(new D2.b_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 }

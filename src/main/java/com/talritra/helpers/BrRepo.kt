@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.util.Log
 import androidx.lifecycle.LiveData
 import app.reader.ui.AppUtils
-import app.reader.ui.mapToHistory
+import app.reader.ui.toHistory
 import com.talritra.Strings
 import com.talritra.model.Book
 import com.talritra.model.HighlightData
@@ -15,7 +15,7 @@ import com.talritra.model.History
 import com.talritra.model.TranslatedWord
 import com.talritra.remote.Api
 import com.raltevo.ITranslator
-import ebook.VolumeItem
+import ebook.LocalBook
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ import translate.TranslationTracker
 
 class BrRepo(private val context: Context) {
 
-    private val historyDao: HistoryDao = BrDatabase.getInstance(context).bookReaderDao
+    private val historyDao: HistoryDao = BrDatabase.getDatabase(context).getBookReaderDao()
     private val allHistories: LiveData<List<History>> = historyDao.observeAllHistories()
     private val prefs: TranslationTracker by lazy { createPrefs() }
     private val api: Api = RetrofitClient.retrofit.create(Api::class.java)
@@ -37,7 +37,7 @@ class BrRepo(private val context: Context) {
     fun getHistories(): LiveData<List<History>> = allHistories
 
     private fun createPrefs(): TranslationTracker {
-        val translator = ITranslator.create(context)
+        val translator = ITranslator.instance(context)
         return translator.pref
     }
 
@@ -55,10 +55,11 @@ class BrRepo(private val context: Context) {
                 historyDao.delete(history)
             } catch (e: SQLiteConstraintException) {
                 // A constraint failure means a record with this title and author is kept: only its
-                // lastPage is taken from the new one, and the file at the new bookPath is deleted.
+                // lastPage is taken from the new one, and the file at the new bookPath is deleted
+                // unless the kept record reads that same file (a catalogue book's one copy).
                 val oldHistory = historyDao.getHistory(history.title, history.author)
                 oldHistory.lastPage = history.lastPage
-                File(history.bookPath).delete()
+                if (oldHistory.bookPath != history.bookPath) File(history.bookPath).delete()
                 historyDao.insert(oldHistory)
             }
         }
@@ -74,7 +75,7 @@ class BrRepo(private val context: Context) {
             // The match is by equality; the stored item has underLine cleared before it is dropped
             // from the copied list, which then replaces the field.
             val data = history.highlightData.find { it == highlightData }
-            data?.underLine = false
+            data?.isUnderLine = false
             history.highlightData
                 .toMutableList()
                 .apply { data?.let { remove(it) } }
@@ -118,13 +119,13 @@ class BrRepo(private val context: Context) {
 
     fun searchHistories(query: String) = historyDao.observeHistoriesByBook(query)
 
-    fun addBookToHistory(localPath: String, book: VolumeItem) {
+    fun addBookToHistory(localPath: String, book: LocalBook) {
         val title = book.title
-        val pageCount: Int = book.pageInfo.pageCount
+        val pageCount: Int = book.spine.size()
         // rough estimate of 250 words per page
         val wordCount: Int = pageCount * 250
         // This throws NoSuchElementException when the authors list is empty.
-        val author = with(book.volumeInfo.authors.first()) { "$name $surname" }
+        val author = with(book.metadata.authors.first()) { "$firstname $lastname" }
         // With no readable cover, the image path becomes an empty string.
         val imagePath = saveCoverImage(book)?.absolutePath.orEmpty()
         val subjects = getFirstSubject(book)
@@ -158,7 +159,7 @@ class BrRepo(private val context: Context) {
                     rp: Response<ResponseBody>,
                 ) = when {
                     rp.isSuccessful -> {
-                        FileHelper.saveResponseBody(rp.body(), localBookFile)
+                        BookFiles.saveResponseBody(rp.body(), localBookFile)
                         saveNewBookToHistory(book, onReady)
                     }
 
@@ -187,7 +188,7 @@ class BrRepo(private val context: Context) {
                 (history.translatedWords as ArrayList<TranslatedWord>).add(
                     TranslatedWord(
                         word,
-                        hashMapOf(prefs.outputLanguageLabel to Pair(word, translation)),
+                        hashMapOf(prefs.getOutputLanguageLabel() to Pair(word, translation)),
                     ),
                 )
                 updateHistory(history)
@@ -219,9 +220,9 @@ class BrRepo(private val context: Context) {
             object : Callback<ResponseBody> {
                 override fun onResponse(c: Call<ResponseBody>, rp: Response<ResponseBody>) = when {
                     rp.isSuccessful -> {
-                        FileHelper.saveResponseBody(rp.body(), coverFile)
+                        BookFiles.saveResponseBody(rp.body(), coverFile)
                         // The history is inserted only after the cover bytes have been written.
-                        insertHistory(book.mapToHistory(context))
+                        insertHistory(book.toHistory(context))
                         onReady(true)
                     }
                     else -> {
@@ -242,10 +243,10 @@ class BrRepo(private val context: Context) {
      * A null cover or null bytes lead to a NullPointerException, which is turned into a null
      * result.
      */
-    private fun saveCoverImage(book: VolumeItem): File? = try {
-        val byteArray = book.cover.bytes
+    private fun saveCoverImage(book: LocalBook): File? = try {
+        val byteArray = book.coverImage.data
         val bitMap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
-        FileHelper.saveBookCover(context, bitMap, book.title)?.takeIf { it.exists() }
+        BookFiles.saveBookCover(context, bitMap, book.title)?.takeIf { it.exists() }
     } catch (e: NullPointerException) {
         e.printStackTrace()
         null
@@ -257,16 +258,16 @@ class BrRepo(private val context: Context) {
         onReady()
     }
 
-    private fun getSubjectsText(book: VolumeItem): String {
-        val category = book.volumeInfo.subjects
+    private fun getSubjectsText(book: LocalBook): String {
+        val category = book.metadata.subjects
         return when (category.isNullOrEmpty()) {
             true -> context.getString(Strings.br_unknown)
             else -> category.first().toString().replace("category=", "")
         }
     }
 
-    private fun getFirstSubject(book: VolumeItem): String {
-        val category = book.volumeInfo.identifiers
+    private fun getFirstSubject(book: LocalBook): String {
+        val category = book.metadata.identifiers
         return when (category.isNullOrEmpty()) {
             true -> context.getString(Strings.br_unknown)
             else -> category.last().value

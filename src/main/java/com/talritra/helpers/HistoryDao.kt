@@ -20,7 +20,7 @@ interface HistoryDao {
      * Returns null when no row matches; runs synchronously.
      */
     @Query("SELECT * FROM history WHERE bookId = :bookId AND chapter = :chapter")
-    fun getHistory(bookId: String, chapter: String): History?
+    fun getHistory(bookId: String, chapter: String): History
 
     @Query("SELECT * FROM history WHERE bookId = :bookId AND chapter = :chapter")
     fun observeHistory(bookId: String, chapter: String): LiveData<History?>

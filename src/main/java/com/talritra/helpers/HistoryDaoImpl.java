@@ -3,10 +3,13 @@ package com.talritra.helpers;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.G_2;
-import androidx.room.O_2;
-import androidx.room.h_2;
-import androidx.room.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talritra.helpers.converters.HighlightListConverter;
 import com.talritra.helpers.converters.TranslatedWordListConverter;
@@ -24,13 +27,13 @@ import java.util.concurrent.Callable;
  * numbers in each j method must follow the column order of its SQL.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-  private final G_2 database;
+  private final RoomDatabase database;
 
-  private final j_2<History> insertAdapter;
+  private final EntityInsertionAdapter<History> insertAdapter;
 
-  private final h_2<History> deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter<History> deleteAdapter;
 
-  private final h_2<History> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<History> updateAdapter;
 
   /**
    * Each converter pair must round-trip. The string toJson2 writes is what fromJson2 later reads
@@ -40,112 +43,112 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   private final TranslatedWordListConverter translatedWordConverter = new TranslatedWordListConverter();
 
-  public HistoryDaoImpl(G_2 __db) {
+  public HistoryDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new j_2<History>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<History>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With OR ABORT, a row whose title and author already exist breaks the primary key. The
         // statement then fails and only its own changes are backed out.
         return "INSERT OR ABORT INTO `br_history` (`title`,`author`,`category`,`date`,`pageCount`,`words`,`lastPage`,`bookPath`,`coverImage`,`publishDate`,`description`,`about_author`,`highlightData`,`translatedWords`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void j(I2.h_2 statement, History entity) {
+      public void bind(SupportSQLiteStatement statement, History entity) {
         if (entity.getTitle() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.getTitle());
+          statement.bindString(1, entity.getTitle());
         }
         if (entity.getAuthor() == null) {
-          statement.g(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getAuthor());
+          statement.bindString(2, entity.getAuthor());
         }
         if (entity.getCategory() == null) {
-          statement.g(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.getCategory());
+          statement.bindString(3, entity.getCategory());
         }
         // date and lastPage are bound through c with no null branch, unlike the text columns.
-        statement.c(4, entity.getDate());
+        statement.bindLong(4, entity.getDate());
         if (entity.getPageCount() == null) {
-          statement.g(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, entity.getPageCount());
+          statement.bindString(5, entity.getPageCount());
         }
         if (entity.getWords() == null) {
-          statement.g(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, entity.getWords());
+          statement.bindString(6, entity.getWords());
         }
-        statement.c(7, entity.getLastPage());
+        statement.bindLong(7, entity.getLastPage());
         if (entity.getBookPath() == null) {
-          statement.g(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getBookPath());
+          statement.bindString(8, entity.getBookPath());
         }
         if (entity.getCoverImage() == null) {
-          statement.g(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, entity.getCoverImage());
+          statement.bindString(9, entity.getCoverImage());
         }
         if (entity.getPublishDate() == null) {
-          statement.g(10);
+          statement.bindNull(10);
         } else {
-          statement.k(10, entity.getPublishDate());
+          statement.bindString(10, entity.getPublishDate());
         }
         if (entity.getDescription() == null) {
-          statement.g(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, entity.getDescription());
+          statement.bindString(11, entity.getDescription());
         }
         if (entity.getAbout_author() == null) {
-          statement.g(12);
+          statement.bindNull(12);
         } else {
-          statement.k(12, entity.getAbout_author());
+          statement.bindString(12, entity.getAbout_author());
         }
         // The list is stored as the converter's string. Column 13 is declared NOT NULL in the
         // table.
         final String _tmp = highlightDataConverter.toJson2(entity.getHighlightData());
         if (_tmp == null) {
-          statement.g(13);
+          statement.bindNull(13);
         } else {
-          statement.k(13, _tmp);
+          statement.bindString(13, _tmp);
         }
         final String _tmp_1 = translatedWordConverter.toJson3(entity.getTranslatedWords());
         if (_tmp_1 == null) {
-          statement.g(14);
+          statement.bindNull(14);
         } else {
-          statement.k(14, _tmp_1);
+          statement.bindString(14, _tmp_1);
         }
       }
     };
-    this.deleteAdapter = new h_2<History>(__db) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<History>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Rows are matched by title and author alone, and every other field of the entity is
         // ignored.
         return "DELETE FROM `br_history` WHERE `title` = ? AND `author` = ?";
       }
 
       @Override
-      public void j(I2.h_2 statement, History entity) {
+      public void bind(SupportSQLiteStatement statement, History entity) {
         if (entity.getTitle() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.getTitle());
+          statement.bindString(1, entity.getTitle());
         }
         if (entity.getAuthor() == null) {
-          statement.g(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getAuthor());
+          statement.bindString(2, entity.getAuthor());
         }
       }
     };
-    this.updateAdapter = new h_2<History>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<History>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There are sixteen placeholders: the fourteen SET values, then title and author again for
         // the WHERE at positions 15 and 16. A row is found by the entity's own key, and SET writes
         // that same key back, so the key never changes through this statement. If no row has that
@@ -154,82 +157,82 @@ public final class HistoryDaoImpl implements HistoryDao {
       }
 
       @Override
-      public void j(I2.h_2 statement, History entity) {
+      public void bind(SupportSQLiteStatement statement, History entity) {
         if (entity.getTitle() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.getTitle());
+          statement.bindString(1, entity.getTitle());
         }
         if (entity.getAuthor() == null) {
-          statement.g(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getAuthor());
+          statement.bindString(2, entity.getAuthor());
         }
         if (entity.getCategory() == null) {
-          statement.g(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.getCategory());
+          statement.bindString(3, entity.getCategory());
         }
-        statement.c(4, entity.getDate());
+        statement.bindLong(4, entity.getDate());
         if (entity.getPageCount() == null) {
-          statement.g(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, entity.getPageCount());
+          statement.bindString(5, entity.getPageCount());
         }
         if (entity.getWords() == null) {
-          statement.g(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, entity.getWords());
+          statement.bindString(6, entity.getWords());
         }
-        statement.c(7, entity.getLastPage());
+        statement.bindLong(7, entity.getLastPage());
         if (entity.getBookPath() == null) {
-          statement.g(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getBookPath());
+          statement.bindString(8, entity.getBookPath());
         }
         if (entity.getCoverImage() == null) {
-          statement.g(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, entity.getCoverImage());
+          statement.bindString(9, entity.getCoverImage());
         }
         if (entity.getPublishDate() == null) {
-          statement.g(10);
+          statement.bindNull(10);
         } else {
-          statement.k(10, entity.getPublishDate());
+          statement.bindString(10, entity.getPublishDate());
         }
         if (entity.getDescription() == null) {
-          statement.g(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, entity.getDescription());
+          statement.bindString(11, entity.getDescription());
         }
         if (entity.getAbout_author() == null) {
-          statement.g(12);
+          statement.bindNull(12);
         } else {
-          statement.k(12, entity.getAbout_author());
+          statement.bindString(12, entity.getAbout_author());
         }
         final String _tmp = highlightDataConverter.toJson2(entity.getHighlightData());
         if (_tmp == null) {
-          statement.g(13);
+          statement.bindNull(13);
         } else {
-          statement.k(13, _tmp);
+          statement.bindString(13, _tmp);
         }
         final String _tmp_1 = translatedWordConverter.toJson3(entity.getTranslatedWords());
         if (_tmp_1 == null) {
-          statement.g(14);
+          statement.bindNull(14);
         } else {
-          statement.k(14, _tmp_1);
+          statement.bindString(14, _tmp_1);
         }
         // These two must repeat positions 1 and 2. Binding different values here would match one
         // row and rewrite its key.
         if (entity.getTitle() == null) {
-          statement.g(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, entity.getTitle());
+          statement.bindString(15, entity.getTitle());
         }
         if (entity.getAuthor() == null) {
-          statement.g(16);
+          statement.bindNull(16);
         } else {
-          statement.k(16, entity.getAuthor());
+          statement.bindString(16, entity.getAuthor());
         }
       }
     };
@@ -243,15 +246,15 @@ public final class HistoryDaoImpl implements HistoryDao {
   // Runs the UPDATE OR ABORT statement for each entry
   @Override
   public void insert(History... histories) {
-    this.database.j();
-    this.database.k();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.l(histories);
-      this.database.Z();
+      this.updateAdapter.handleMultiple(histories);
+      this.database.setTransactionSuccessful();
     } finally {
       // This call runs whether or not the adapter throws. Z is reached only when l returns
       // normally.
-      this.database.t();
+      this.database.endTransaction();
     }
   }
 
@@ -259,36 +262,36 @@ public final class HistoryDaoImpl implements HistoryDao {
   public History getHistory(String bookName, String author) {
     // BR_HISTORY and br_history name the same table, because SQLite table names ignore case.
     final String _sql = "SELECT * FROM BR_HISTORY WHERE title = ? and author = ?";
-    final O_2 _statement = O_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (bookName == null) {
-      _statement.g(1);
+      _statement.bindNull(1);
     } else {
-      _statement.k(1, bookName);
+      _statement.bindString(1, bookName);
     }
     if (author == null) {
-      _statement.g(2);
+      _statement.bindNull(2);
     } else {
-      _statement.k(2, author);
+      _statement.bindString(2, author);
     }
-    this.database.j();
-    final Cursor _cursor = F2.b_2.f(database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Each index is fetched by column name once, so the column order SELECT * returns does not
       // matter.
-      final int _cursorIndexOfTitle = F2.a_2.e(_cursor, "title");
-      final int _cursorIndexOfAuthor = F2.a_2.e(_cursor, "author");
-      final int _cursorIndexOfCategory = F2.a_2.e(_cursor, "category");
-      final int _cursorIndexOfDate = F2.a_2.e(_cursor, "date");
-      final int _cursorIndexOfPageCount = F2.a_2.e(_cursor, "pageCount");
-      final int _cursorIndexOfWords = F2.a_2.e(_cursor, "words");
-      final int _cursorIndexOfLastPage = F2.a_2.e(_cursor, "lastPage");
-      final int _cursorIndexOfBookPath = F2.a_2.e(_cursor, "bookPath");
-      final int _cursorIndexOfCoverImage = F2.a_2.e(_cursor, "coverImage");
-      final int _cursorIndexOfPublishDate = F2.a_2.e(_cursor, "publishDate");
-      final int _cursorIndexOfDescription = F2.a_2.e(_cursor, "description");
-      final int _cursorIndexOfAboutAuthor = F2.a_2.e(_cursor, "about_author");
-      final int _cursorIndexOfHighlightData = F2.a_2.e(_cursor, "highlightData");
-      final int _cursorIndexOfTranslatedWords = F2.a_2.e(_cursor, "translatedWords");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+      final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+      final int _cursorIndexOfLastPage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPage");
+      final int _cursorIndexOfBookPath = CursorUtil.getColumnIndexOrThrow(_cursor, "bookPath");
+      final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+      final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfAboutAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "about_author");
+      final int _cursorIndexOfHighlightData = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightData");
+      final int _cursorIndexOfTranslatedWords = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedWords");
       final History _result;
       // The primary key allows at most one matching row. When there is none, the method returns
       // null rather than an empty History.
@@ -393,37 +396,37 @@ public final class HistoryDaoImpl implements HistoryDao {
     // The statement is built and bound once. Every run of the Callable reuses it with the same two
     // arguments.
     final String _sql = "SELECT * FROM BR_HISTORY WHERE title = ? and author = ?";
-    final O_2 _statement = O_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (bookName == null) {
-      _statement.g(1);
+      _statement.bindNull(1);
     } else {
-      _statement.k(1, bookName);
+      _statement.bindString(1, bookName);
     }
     if (author == null) {
-      _statement.g(2);
+      _statement.bindNull(2);
     } else {
-      _statement.k(2, author);
+      _statement.bindString(2, author);
     }
     // Tied to BR_HISTORY, the table this query reads.
-    return database.y().m(new String[]{"BR_HISTORY"}, false, new Callable<History>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"BR_HISTORY"}, false, new Callable<History>() {
       @Override
       public History call() throws Exception {
-        final Cursor _cursor = F2.b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfTitle = F2.a_2.e(_cursor, "title");
-          final int _cursorIndexOfAuthor = F2.a_2.e(_cursor, "author");
-          final int _cursorIndexOfCategory = F2.a_2.e(_cursor, "category");
-          final int _cursorIndexOfDate = F2.a_2.e(_cursor, "date");
-          final int _cursorIndexOfPageCount = F2.a_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfWords = F2.a_2.e(_cursor, "words");
-          final int _cursorIndexOfLastPage = F2.a_2.e(_cursor, "lastPage");
-          final int _cursorIndexOfBookPath = F2.a_2.e(_cursor, "bookPath");
-          final int _cursorIndexOfCoverImage = F2.a_2.e(_cursor, "coverImage");
-          final int _cursorIndexOfPublishDate = F2.a_2.e(_cursor, "publishDate");
-          final int _cursorIndexOfDescription = F2.a_2.e(_cursor, "description");
-          final int _cursorIndexOfAboutAuthor = F2.a_2.e(_cursor, "about_author");
-          final int _cursorIndexOfHighlightData = F2.a_2.e(_cursor, "highlightData");
-          final int _cursorIndexOfTranslatedWords = F2.a_2.e(_cursor, "translatedWords");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+          final int _cursorIndexOfLastPage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPage");
+          final int _cursorIndexOfBookPath = CursorUtil.getColumnIndexOrThrow(_cursor, "bookPath");
+          final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+          final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAboutAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "about_author");
+          final int _cursorIndexOfHighlightData = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightData");
+          final int _cursorIndexOfTranslatedWords = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedWords");
           final History _result;
           if (_cursor.moveToFirst()) {
             final String _tmpTitle;
@@ -532,26 +535,26 @@ public final class HistoryDaoImpl implements HistoryDao {
     // Newest date comes first, so dates 300, 100 and 200 come back as 300, 200, 100. Rows with
     // equal dates have no fixed order.
     final String _sql = "SELECT * FROM BR_HISTORY ORDER BY date DESC";
-    final O_2 _statement = O_2.b(_sql, 0);
-    return database.y().m(new String[]{"BR_HISTORY"}, false, new Callable<List<History>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"BR_HISTORY"}, false, new Callable<List<History>>() {
       @Override
       public List<History> call() throws Exception {
-        final Cursor _cursor = F2.b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfTitle = F2.a_2.e(_cursor, "title");
-          final int _cursorIndexOfAuthor = F2.a_2.e(_cursor, "author");
-          final int _cursorIndexOfCategory = F2.a_2.e(_cursor, "category");
-          final int _cursorIndexOfDate = F2.a_2.e(_cursor, "date");
-          final int _cursorIndexOfPageCount = F2.a_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfWords = F2.a_2.e(_cursor, "words");
-          final int _cursorIndexOfLastPage = F2.a_2.e(_cursor, "lastPage");
-          final int _cursorIndexOfBookPath = F2.a_2.e(_cursor, "bookPath");
-          final int _cursorIndexOfCoverImage = F2.a_2.e(_cursor, "coverImage");
-          final int _cursorIndexOfPublishDate = F2.a_2.e(_cursor, "publishDate");
-          final int _cursorIndexOfDescription = F2.a_2.e(_cursor, "description");
-          final int _cursorIndexOfAboutAuthor = F2.a_2.e(_cursor, "about_author");
-          final int _cursorIndexOfHighlightData = F2.a_2.e(_cursor, "highlightData");
-          final int _cursorIndexOfTranslatedWords = F2.a_2.e(_cursor, "translatedWords");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+          final int _cursorIndexOfLastPage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPage");
+          final int _cursorIndexOfBookPath = CursorUtil.getColumnIndexOrThrow(_cursor, "bookPath");
+          final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+          final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAboutAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "about_author");
+          final int _cursorIndexOfHighlightData = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightData");
+          final int _cursorIndexOfTranslatedWords = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedWords");
           // Presized to the row count. An empty table gives an empty list, never null.
           final List<History> _result = new ArrayList<History>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -659,37 +662,37 @@ public final class HistoryDaoImpl implements HistoryDao {
     // either. For the term sea, the titles "The Sea Wall" and "Chelsea" both match. SQLite LIKE
     // ignores case for ASCII letters, and a % or _ inside the term acts as a wildcard.
     final String _sql = "SELECT * FROM BR_HISTORY WHERE title LIKE '%' || ? || '%' OR author LIKE '%' || ? || '%'";
-    final O_2 _statement = O_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (bookName == null) {
-      _statement.g(1);
+      _statement.bindNull(1);
     } else {
-      _statement.k(1, bookName);
+      _statement.bindString(1, bookName);
     }
     // Position 2 repeats position 1 because the SQL needs the term once for each LIKE.
     if (bookName == null) {
-      _statement.g(2);
+      _statement.bindNull(2);
     } else {
-      _statement.k(2, bookName);
+      _statement.bindString(2, bookName);
     }
-    return database.y().m(new String[]{"BR_HISTORY"}, false, new Callable<List<History>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"BR_HISTORY"}, false, new Callable<List<History>>() {
       @Override
       public List<History> call() throws Exception {
-        final Cursor _cursor = F2.b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfTitle = F2.a_2.e(_cursor, "title");
-          final int _cursorIndexOfAuthor = F2.a_2.e(_cursor, "author");
-          final int _cursorIndexOfCategory = F2.a_2.e(_cursor, "category");
-          final int _cursorIndexOfDate = F2.a_2.e(_cursor, "date");
-          final int _cursorIndexOfPageCount = F2.a_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfWords = F2.a_2.e(_cursor, "words");
-          final int _cursorIndexOfLastPage = F2.a_2.e(_cursor, "lastPage");
-          final int _cursorIndexOfBookPath = F2.a_2.e(_cursor, "bookPath");
-          final int _cursorIndexOfCoverImage = F2.a_2.e(_cursor, "coverImage");
-          final int _cursorIndexOfPublishDate = F2.a_2.e(_cursor, "publishDate");
-          final int _cursorIndexOfDescription = F2.a_2.e(_cursor, "description");
-          final int _cursorIndexOfAboutAuthor = F2.a_2.e(_cursor, "about_author");
-          final int _cursorIndexOfHighlightData = F2.a_2.e(_cursor, "highlightData");
-          final int _cursorIndexOfTranslatedWords = F2.a_2.e(_cursor, "translatedWords");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+          final int _cursorIndexOfLastPage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPage");
+          final int _cursorIndexOfBookPath = CursorUtil.getColumnIndexOrThrow(_cursor, "bookPath");
+          final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+          final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAboutAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "about_author");
+          final int _cursorIndexOfHighlightData = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightData");
+          final int _cursorIndexOfTranslatedWords = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedWords");
           // There is no ORDER BY, so rows come back in no promised order.
           final List<History> _result = new ArrayList<History>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -793,15 +796,15 @@ public final class HistoryDaoImpl implements HistoryDao {
   // Runs the INSERT OR ABORT statement for each entry
   @Override
   public void delete(History... histories) {
-    this.database.j();
-    this.database.k();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertAdapter.l(histories);
-      this.database.Z();
+      this.insertAdapter.insert(histories);
+      this.database.setTransactionSuccessful();
     } finally {
       // This call runs whether or not the adapter throws. Z is reached only when l returns
       // normally.
-      this.database.t();
+      this.database.endTransaction();
     }
   }
 }

@@ -2,7 +2,7 @@ package com.talritra.model
 
 import android.content.Context
 import androidx.annotation.Keep
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.DiffUtil
 import app.reader.ui.AppUtils
 import com.talritra.helpers.BookFiles
 import java.io.File
@@ -42,21 +42,21 @@ data class Book(
     }
 
     companion object {
-        private val BOOK_DIFF = object : g_2.f_2<Book>() {
-            override fun b(
+        private val BOOK_DIFF = object : DiffUtil.ItemCallback<Book>() {
+            override fun areItemsTheSame(
                 oldItem: Book,
                 newItem: Book
             ): Boolean {
-                // b treats two books as the same item when url and name both match.
+                // areItemsTheSame treats two books as the same item when url and name both match.
                 return oldItem.url == newItem.url &&
                         oldItem.name == newItem.name
             }
 
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: Book,
                 newItem: Book
             ): Boolean {
-                // a compares all ten constructor fields, which gives the same result as data class
+                // areContentsTheSame compares all ten constructor fields, which gives the same result as data class
                 // equality.
                 return oldItem.url == newItem.url &&
                         oldItem.name == newItem.name &&
@@ -71,7 +71,7 @@ data class Book(
             }
         }
 
-        fun getBookDiffCallback(): g_2.f_2<Book>{
+        fun getBookDiffCallback(): DiffUtil.ItemCallback<Book>{
             return BOOK_DIFF
         }
     }

@@ -1,7 +1,7 @@
 package com.talritra.model
 
 import androidx.annotation.Keep
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.DiffUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -20,16 +20,16 @@ data class HighlightData(
 ) {
 
     companion object {
-        private val HIGHLIGHT_DIFF = object : g_2.f_2<HighlightData>() {
+        private val HIGHLIGHT_DIFF = object : DiffUtil.ItemCallback<HighlightData>() {
             // Selection bounds and isUnderLine are not compared, so toggling underline alone
             // counts as no change.
-            override fun a(oldItem: HighlightData, newItem: HighlightData): Boolean {
+            override fun areContentsTheSame(oldItem: HighlightData, newItem: HighlightData): Boolean {
                 return oldItem.pageNumber == newItem.pageNumber &&
                         oldItem.highlightedWord == newItem.highlightedWord &&
                         oldItem.bgColor == newItem.bgColor &&
                         oldItem.date == newItem.date
             }
-            override fun b(oldItem: HighlightData, newItem: HighlightData): Boolean {
+            override fun areItemsTheSame(oldItem: HighlightData, newItem: HighlightData): Boolean {
                 // The same word highlighted twice on one page matches as the same item.
                 return oldItem.highlightedWord == newItem.highlightedWord &&
                         oldItem.pageNumber == newItem.pageNumber
@@ -45,7 +45,7 @@ data class HighlightData(
             return formatter.format(date)
         }
 
-        fun getHighlightDiffCallback(): g_2.f_2<HighlightData>{
+        fun getHighlightDiffCallback(): DiffUtil.ItemCallback<HighlightData>{
             return HIGHLIGHT_DIFF
         }
     }

@@ -1,7 +1,7 @@
 package com.talritra.remote
 
 import com.talritra.model.Book
-import io.reactivex.rxjava3.core.I_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
@@ -15,7 +15,7 @@ interface Api {
     fun getBooks (
         @Query(value = "_p") page: Int,
         @Query(value = "_l") limit: Int
-    ) : I_2<List<Book>>
+    ) : Single<List<Book>>
 
     /**
      * Streaming leaves the body unbuffered, so large files are read from the stream instead of

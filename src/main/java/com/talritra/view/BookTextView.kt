@@ -182,7 +182,7 @@ class BookTextView(
     text = allText
   }
 
-  public fun highlightMatches(query: String?, oldHighlight: MutableList<HighlightData>) {
+  public fun highlightMatches(query: String?, oldHighlight: List<HighlightData>) {
     val text = text?.toString() ?: return
     val spannable = SpannableString(text)
     // An empty query clears search marks and re-applies the stored underlines and background
@@ -201,9 +201,9 @@ class BookTextView(
       }
       return
     }
-    // The query is compiled as a case-insensitive regex, so characters like "." act as pattern
-    // syntax.
-    val pattern: Pattern = Pattern.compile(query, Pattern.CASE_INSENSITIVE)
+    // The query is matched as plain text, ignoring case: characters like "(" or "." are looked for
+    // as they are.
+    val pattern: Pattern = Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE)
     val matcher: Matcher = pattern.matcher(text)
     while (matcher.find()) {
       val start = matcher.start()

@@ -202,6 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.welletia.DataBinderMapperImpl());
     result.add(new com.cyrilix.DataBinderMapperImpl());
     result.add(new com.alvolor.DataBinderMapperImpl());
+    result.add(new com.talritra.DataBinderMapperImpl());
     return result;
   }
 

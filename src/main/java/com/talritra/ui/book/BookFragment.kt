@@ -21,13 +21,13 @@ import util.isAttached
 class BookFragment : BaseReaderFragment<ReaderActivityBinding>(LayoutIds.br_fragment_books) {
 
     private val args: BookFragmentArgs by navArgs()
-    private val viewModel: BookViewModel by activityViewModels()
+    private val bookViewModel: BookViewModel by activityViewModels()
     private var currentPosition = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs once per fragment creation, not again when only the view is recreated.
-        sharedViewModel.postSearchParams(args.title, args.author)
+        viewModel.postSearchParams(args.title, args.author)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,29 +38,30 @@ class BookFragment : BaseReaderFragment<ReaderActivityBinding>(LayoutIds.br_frag
     }
 
     private fun observeViewModel() {
-        sharedViewModel.historyResult.observe(viewLifecycleOwner) {
-            viewModel.loadHistory(it)
+        viewModel.historyResult.observe(viewLifecycleOwner) {
+            bookViewModel.loadHistory(it)
         }
 
-        sharedViewModel.queryText.observe(viewLifecycleOwner) {
+        viewModel.queryText.observe(viewLifecycleOwner) {
             // Results are published only while the fragment is attached.
             if (!isAttached()) return@observe
-            viewModel.publishResult(it)
+            bookViewModel.publishResult(it)
         }
 
-        viewModel.pageText.observe(viewLifecycleOwner) {
-            val page = it.i().toInt()
+        bookViewModel.pageText.observe(viewLifecycleOwner) {
+            val page = it.first
             // Paging by swipe is disabled while a special page (-1 or -2) is shown
             binding.pager.isUserInputEnabled = page != -1 && page != -2
-            binding.pager.setCurrentItem(page)
+            // A special page keeps the pager where it is: moving to -1 or -2 would land on page 0.
+            if (page >= 0) binding.pager.setCurrentItem(page)
             binding.pageNumberText.text =
-                if (page + 1 == -2 || page + 1 == -1) {
+                if (page == -2 || page == -1) {
                     (currentPosition + 1).toString()
                 } else
                     (page + 1).toString()
         }
 
-        viewModel.scrollTutorial.observe(viewLifecycleOwner) {
+        bookViewModel.scrollTutorial.observe(viewLifecycleOwner) {
             binding.scrollTutorial.isVisible = it
         }
     }
@@ -74,8 +75,8 @@ class BookFragment : BaseReaderFragment<ReaderActivityBinding>(LayoutIds.br_frag
                 super.onPageSelected(position)
                 // Every selection, by swipe or by code, is stored as the reading position for this
                 // title and author.
-                viewModel.setPage(position)
-                sharedViewModel.saveBook(args.title, args.author, position)
+                bookViewModel.setPage(position)
+                viewModel.saveBook(args.title, args.author, position)
                 // The previous arrow is hidden on the first page, where no earlier page exists.
                 binding.imagePrevious.isVisible = position != 0
                 // Kept as the page-number fallback while a special page is shown.
@@ -108,7 +109,7 @@ class BookFragment : BaseReaderFragment<ReaderActivityBinding>(LayoutIds.br_frag
         binding.controlsInclude.btnTextEdit.setOnClickListener {
             // Navigation happens only from the popup callback. With no reader activity, the click
             // does nothing.
-            getReaderActivity()?.showConfigPopup {
+            readerActivity?.showConfigPopup {
                 openDirection(
                     ViewIds.booksFragment,
                     BookFragmentDirections.createTextEditAction()
@@ -116,7 +117,7 @@ class BookFragment : BaseReaderFragment<ReaderActivityBinding>(LayoutIds.br_frag
             }
         }
         binding.controlsInclude.btnHistory.setOnClickListener {
-            getReaderActivity()?.showConfigPopup {
+            readerActivity?.showConfigPopup {
                 openDirection(
                     ViewIds.booksFragment,
                     BookFragmentDirections.createHistoryAction(args.title, args.author)
@@ -141,7 +142,7 @@ class BookFragment : BaseReaderFragment<ReaderActivityBinding>(LayoutIds.br_frag
                 binding.lottieAnimation.animate().rotation(0F).start()
                 playTutorialAnimation(tutorialAnimation, Strings.br_tut_2_text)
             } else {
-                viewModel.disableScrollTutorial()
+                bookViewModel.disableScrollTutorial()
                 binding.scrollTutorial.visibility = View.GONE
             }
         }

@@ -61,14 +61,14 @@ class BookFragment2 : BaseReaderFragment<AbstractReaderBinding>(LayoutIds.br_fra
         highlights.forEach {
             if (it.isUnderLine) {
                 binding.content.underlineRange(
-                    start = it.selectionStart,
-                    end = it.selectionEnd,
+                    startIndex = it.selectionStart,
+                    endIndex = it.selectionEnd,
                 )
             } else {
                 binding.content.highlightBackground(
-                    start = it.selectionStart,
-                    end = it.selectionEnd,
-                    color = it.bgColor,
+                    startIndex = it.selectionStart,
+                    endIndex = it.selectionEnd,
+                    bgColor = it.bgColor,
                 )
             }
         }
@@ -88,7 +88,7 @@ class BookFragment2 : BaseReaderFragment<AbstractReaderBinding>(LayoutIds.br_fra
     }
 
     private fun onTextSizeChanged(data: Int) {
-        binding.content.setTextSize(data)
+        binding.content.setTextSize(data.toFloat())
     }
 
     private fun onTypefaceChanged(view: View, data: Int?) {
@@ -169,7 +169,7 @@ class BookFragment2 : BaseReaderFragment<AbstractReaderBinding>(LayoutIds.br_fra
                     BookFragmentDirections.createTranslationAction(
                         title = title!!,
                         author = author!!,
-                        selectedText = selectedText,
+                        input = selectedText,
                     )
                 )
             }
@@ -206,7 +206,7 @@ class BookFragment2 : BaseReaderFragment<AbstractReaderBinding>(LayoutIds.br_fra
             title = it.getString(arg_title, "")
             author = it.getString(arg_author, "")
         }
-        viewModel.loadHistory(title, author)
+        viewModel.postSearchParams(title, author)
     }
 
     override fun onStop() {
@@ -227,8 +227,8 @@ class BookFragment2 : BaseReaderFragment<AbstractReaderBinding>(LayoutIds.br_fra
             viewLifecycleOwner,
             { onTypefaceChanged(view, it) }
         )
-        viewModel2.keyword.observe(viewLifecycleOwner, ::onKeywordChanged)
-        viewModel.history.observe(viewLifecycleOwner, ::handleHistory)
+        viewModel2.translationResult.observe(viewLifecycleOwner, ::onKeywordChanged)
+        viewModel.historyResult.observe(viewLifecycleOwner, ::handleHistory)
         binding.content.setListener(this@BookFragment2)
         binding.content.text
     }

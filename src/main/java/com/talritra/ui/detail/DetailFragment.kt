@@ -48,7 +48,7 @@ class DetailFragment : BaseReaderFragment<AppBarLayoutBinding>(
             setSettings(viewModel)
         }
         // History for this title and author is requested when the view is created.
-        viewModel.loadHistory(detailViewModel.title, detailViewModel.author)
+        viewModel.postSearchParams(detailViewModel.title, detailViewModel.author)
         binding.toolbar.setNavigationOnClickListener(::onBackClicked)
         binding.closeButton.setOnClickListener(::onDetailClicked)
     }

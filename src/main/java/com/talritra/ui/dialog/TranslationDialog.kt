@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.navArgs
 import app.binding.DialogTranslationBinding
 import com.talritra.Styles
 import navargs.TranslationDialogArgs
 import book.BookViewModel
-import book.BookViewModel.TranslateState.TranslateSuccessState
+import book.BookViewModel.TranslationState.TranslateSuccess
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -49,12 +50,12 @@ class TranslationDialog : BottomSheetDialogFragment() {
         viewModel.startTranslation(
             navArgs.sourceText, navArgs.sourceLang, navArgs.targetLang
         )
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // collectLatest drops unfinished handling of an older state when a newer one arrives.
             viewModel.translationState.collectLatest {
-                val isDone = it is TranslateSuccessState
+                val isDone = it is TranslateSuccess
                 if (isDone) {
-                    requireBinding.outputText.text = (it as TranslateSuccessState).result
+                    requireBinding.outputText.text = (it as TranslateSuccess).result
                 } else {
                     // setText with an Int looks up a string resource, so index must be a valid
                     // resource id.

@@ -32,7 +32,7 @@ class AllFragment : BaseReaderFragment<ListLayoutBinding>(LayoutIds.br_fragment_
                 // effect.
                 viewModel.prepareBook(item) {
                     if (it)
-                        navigateTo(ViewIds.allFragment, AllFragmentDirections.createAction(item.name,item.author))
+                        openDirection(ViewIds.allFragment, AllFragmentDirections.createAction(item.name,item.author))
                 }
             }
         }
@@ -46,7 +46,7 @@ class AllFragment : BaseReaderFragment<ListLayoutBinding>(LayoutIds.br_fragment_
     private fun setupHistory() {
         val clickListener = object : BaseListAdapter.OnItemClickListener<History> {
             override fun onItemClick(item: History, position: Int) {
-                navigateTo(ViewIds.allFragment, AllFragmentDirections.createAction(item.title,item.author))
+                openDirection(ViewIds.allFragment, AllFragmentDirections.createAction(item.title,item.author))
             }
         }
         val adapter = HistoryAdapter(clickListener, HistoryAdapter.HistoryType.ALL)
@@ -54,7 +54,7 @@ class AllFragment : BaseReaderFragment<ListLayoutBinding>(LayoutIds.br_fragment_
         // The back button is wired only in history mode.
         binding.toolbarInclude.btnBack.setOnClickListener { findNavController().navigateUp() }
         viewModel.historyList.observe(viewLifecycleOwner) {
-            adapter.replaceItems(it)
+            adapter.submitList(it)
             // A null list counts as empty, so the empty-state view shows.
             binding.noItem.visibility = if (!it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.adapters.BaseListAdapter
 import app.adapters.BooksAdapter
 import app.adapters.HistoryAdapter
@@ -63,7 +63,7 @@ class HomeFragment : BaseReaderFragment<AbstractHomeBinding>(LayoutIds.br_fragme
             viewModel.prepareBook(item) {
                 if (it)
                     // Navigation happens only if prepareBook succeeds.
-                    navigateTo(ViewIds.homeFragment, HomeFragmentDirections.createAction(item.name,item.author))
+                    openDirection(ViewIds.homeFragment, HomeFragmentDirections.actionHomeFragmentToDetailFragment(item.name,item.author))
             }
         }
     }
@@ -78,7 +78,7 @@ class HomeFragment : BaseReaderFragment<AbstractHomeBinding>(LayoutIds.br_fragme
         val newAdapter = BooksAdapter(activity as? BookReaderActivity, viewModel, this)
         viewModel.booksPaged.observe(viewLifecycleOwner) { newAdapter.submitData(lifecycle, it) }
         binding.booksList.adapter = newAdapter
-        s_2().b(binding.booksList)
+        LinearSnapHelper().attachToRecyclerView(binding.booksList)
 
         binding.includedBar.btnGallery.visibility = View.VISIBLE
         binding.includedBar.btnGallery.setOnClickListener { onGalleryClick() }
@@ -87,18 +87,18 @@ class HomeFragment : BaseReaderFragment<AbstractHomeBinding>(LayoutIds.br_fragme
             override fun onItemClick(item: History, position: Int) {
                 // Stamps the entry with the current time before it is saved.
                 item.date = System.currentTimeMillis()
-                viewModel.updateHistory(item, onUpdated = {
+                viewModel.updateHistory(item, onReady = {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                        navigateTo(ViewIds.homeFragment, HomeFragmentDirections.createAction(item.title,item.author))
+                        openDirection(ViewIds.homeFragment, HomeFragmentDirections.actionHomeFragmentToDetailFragment(item.title,item.author))
                     }
                 })
             }
         })
         binding.recentList.adapter = historyAdapter
-        s_2().b(binding.recentList)
+        LinearSnapHelper().attachToRecyclerView(binding.recentList)
 
         viewModel.historyList.observe(viewLifecycleOwner) {
-            historyAdapter.replaceItems(it)
+            historyAdapter.submitList(it)
             // The fragment's scope is used, not the view's, so this can outlive the view by up to
             // the delay.
             lifecycleScope.launch {
@@ -127,7 +127,7 @@ class HomeFragment : BaseReaderFragment<AbstractHomeBinding>(LayoutIds.br_fragme
     }
 
     private fun navigateToList(isNewTab: Boolean, titleTab: String) {
-        navigateTo(ViewIds.homeFragment, HomeFragmentDirections.createListAction(isNewTab, titleTab))
+        openDirection(ViewIds.homeFragment, HomeFragmentDirections.actionHomeFragmentToAllFragment(isNewTab, titleTab))
     }
 
 

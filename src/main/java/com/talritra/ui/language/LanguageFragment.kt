@@ -10,7 +10,7 @@ import com.talritra.Fonts
 import com.talritra.LayoutIds
 import app.binding.AbstractLanguageBinding
 import translate.TranslationTracker
-import translate.Language
+import translator.language.Language
 import app.reader.ui.ViewBindings
 
 class LanguageFragment : BaseReaderFragment<AbstractLanguageBinding>(
@@ -21,7 +21,7 @@ class LanguageFragment : BaseReaderFragment<AbstractLanguageBinding>(
      * Lazy, so the activity is read only on first use; activity!! throws if the fragment is not
      * attached at that moment.
      */
-    private val viewModel by lazy { TranslationTracker.create(activity!!) }
+    private val tracker by lazy { TranslationTracker.create(activity!!) }
     /**
      * The order of Language.values() decides the index passed to setOutputLanguageIndex.
      */
@@ -40,7 +40,7 @@ class LanguageFragment : BaseReaderFragment<AbstractLanguageBinding>(
                 // Matching uses the localized label from labelRes and ignores case, so "eng"
                 // matches "English" only when that label is shown.
                 val filterLanguages = fragment.languages.filter {
-                    fragment.getString(it.labelRes).contains(
+                    fragment.getString(it.nameRes).contains(
                         query,
                         ignoreCase = true
                     )
@@ -54,7 +54,7 @@ class LanguageFragment : BaseReaderFragment<AbstractLanguageBinding>(
         super.onViewCreated(view, savedInstanceState)
         val languageAdapter = LanguageAdapter(this)
         binding.languageList.adapter = languageAdapter
-        binding.languageLabel.setText(viewModel.getOutputLanguageName())
+        binding.languageLabel.setText(tracker.getOutputLanguageName())
         val searchView = binding.searchView
         ViewBindings.styleSearchView(
             searchView,
@@ -64,19 +64,19 @@ class LanguageFragment : BaseReaderFragment<AbstractLanguageBinding>(
         )
         // Observed with viewLifecycleOwner, so the observer goes away with the view rather than
         // the fragment.
-        sharedViewModel().searchQuery()
+        viewModel.queryText
             .observe(viewLifecycleOwner) { query ->
                 filterLanguages(languageAdapter, this, query)
             }
     }
 
     override fun onItemClick(item: Language, position: Int) {
-        binding.languageLabel.setText(item.labelRes)
+        binding.languageLabel.setText(item.nameRes)
         // The index is looked up in the full list because the adapter position refers to the
         // filtered list.
         languages.forEachIndexed { index, language ->
             if (item === language) {
-                viewModel.setOutputLanguageIndex(index)
+                tracker.setOutputLanguageIndex(index)
                 return
             }
         }

@@ -3,13 +3,16 @@ package com.landelor.reader.app2023.activities
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import adconfig.AdMostConfig
 import ads.inters.BaseInterstitial
 import app.binding2.MainBinding
 import app.util.orDefault
 import com.landelor.reader.app2023.IdResources
 import com.landelor.reader.app2023.LayoutResources
 import com.landelor.reader.app2023.ui.MainViewModel
+import com.talritra.BookReaderActivity
 import placements.MaxInterstitial
+import reader.BookReaderRequest
 import timber.log.Timber
 import java.util.Locale
 
@@ -115,7 +118,9 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>() {
         navController?.navigate(IdResources.nav_home)
     }
 
-    private fun openBookReader() = openModule("com.talritra.BookReaderActivity")
+    private fun openBookReader() = BookReaderActivity.start(
+        this, BookReaderRequest(this, AdMostConfig("BOOK_INTERS_ENABLED", "BOOK_INTERS_TOP_ENABLED", "BOOK_INTERS_BOTTOM_ENABLED"))
+    )
 
     private fun openKeyboardTranslator() = openModule("com.lantavel.activity.home.KeyboardActivity")
 

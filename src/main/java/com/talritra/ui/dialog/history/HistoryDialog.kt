@@ -18,7 +18,8 @@ import com.talritra.Colors
 import com.talritra.Styles
 import com.talritra.ViewIds
 import com.talritra.model.HighlightData
-import com.talritra.model.History
+import com.talritra.model.History.Companion.filterAndSortHighlights
+import com.talritra.model.History.Companion.sortTranslatedWords
 import com.talritra.model.TranslatedWord
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.reader.ui.DividerItemDecoration
@@ -78,10 +79,10 @@ class HistoryDialog : BottomSheetDialogFragment(), View.OnClickListener {
                 // re-renders only once setTab triggers a new emission.
                 if (currentTab == HistoryViewModel.HistoryTab.HIGHLIGHTS) {
                     binding.historyList.adapter = highlightAdapter
-                    highlightAdapter.replaceItems(History.highlightsOf(history.highlightData))
+                    highlightAdapter.submitList(history.highlightData.filterAndSortHighlights())
                 } else {
                     binding.historyList.adapter = wordAdapter
-                    wordAdapter.replaceItems(History.wordsOf(history.translatedWords))
+                    wordAdapter.submitList(history.translatedWords.sortTranslatedWords())
                 }
             }
         }

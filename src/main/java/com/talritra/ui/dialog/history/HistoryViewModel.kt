@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import com.talritra.helpers.HistoryRepository
+import com.talritra.helpers.BrRepo
 import com.talritra.model.HighlightData
 import com.talritra.model.History
 import com.talritra.model.TranslatedWord
@@ -16,7 +16,7 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * The repository is created on first use, not when the view model is built.
      */
-    private val repositoryLazy = lazy { HistoryRepository.create(application) }
+    private val repositoryLazy = lazy { BrRepo.getInstance(application) }
     private val tabState = MutableLiveData(HistoryTab.HIGHLIGHTS)
     /**
      * Stays empty until setBookKeys receives a non-empty id and name.
@@ -39,7 +39,7 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
         return repository.getHistory(bookId, bookName)
     }
 
-    private val repository: HistoryRepository
+    private val repository: BrRepo
         get() = repositoryLazy.value
 
     fun deleteHighlight(item: HighlightData) {
@@ -64,7 +64,7 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun setTab(tab: HistoryTab) {
-        tabState.p(tab)
+        tabState.value = tab
     }
 
     enum class HistoryTab {

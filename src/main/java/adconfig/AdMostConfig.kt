@@ -1,0 +1,4 @@
+package adconfig
+
+/** The enable keys of a module's interstitial, top and bottom ads. */
+typealias AdMostConfig = ads.AdEnableKeys
