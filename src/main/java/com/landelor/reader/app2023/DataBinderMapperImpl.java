@@ -203,6 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.cyrilix.DataBinderMapperImpl());
     result.add(new com.alvolor.DataBinderMapperImpl());
     result.add(new com.lantavel.DataBinderMapperImpl());
+    result.add(new com.talritra.DataBinderMapperImpl());
     return result;
   }
 

@@ -1,13 +1,13 @@
 package com.landelor.reader.app2023.activities
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.core.util.Consumer
 import ads.AdEnableKeys
 import ads.AdModule
+import adconfig.AdMostConfig
 import ads.inters.BaseInterstitial
 import app.ads2.AdManager
 import app.binding2.MainBinding
@@ -34,7 +34,8 @@ import placements.MaxAppOpenInterstitial
 import placements.MaxInterstitial
 import placements.ModuleAds
 import ratelistener.RateListener
-import timber.log.Timber
+import com.talritra.BookReaderActivity
+import reader.BookReaderRequest
 import java.util.Locale
 
 class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(), AdModule.PopupCallback {
@@ -219,22 +220,14 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(), AdModule.P
         navController?.navigate(IdResources.nav_home)
     }
 
-    private fun openBookReader() = openModule("com.talritra.BookReaderActivity")
+    private fun openBookReader() = BookReaderActivity.start(
+        this, BookReaderRequest(this, AdMostConfig("BOOK_INTERS_ENABLED", "BOOK_INTERS_TOP_ENABLED", "BOOK_INTERS_BOTTOM_ENABLED"))
+    )
 
     private fun openKeyboardTranslator() = KeyboardActivity.start(this)
 
     private fun openChatTranslator() {
         HiddenMessengerActivity.start(this, EdgeAd(ModuleAds(this), null))
-    }
-
-    /**
-     * The reader and the keyboard come into the build on their own; one not declared in the
-     * manifest yet is logged instead of started.
-     */
-    private fun openModule(className: String) {
-        val intent = Intent().setClassName(this, className)
-        if (packageManager.resolveActivity(intent, 0) != null) startActivity(intent)
-        else Timber.w("module %s is not in the app yet", className)
     }
 
     private fun showExitDialog() {
