@@ -1,0 +1,34 @@
+package com.talritra
+
+import android.widget.TextView
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import bookserver.BookServer
+import com.welletia.waitFor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A catalogue book tapped on the home screen is downloaded, with its cover, and its detail shown. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderDownloadTest {
+    private val server = BookServer().start()
+    private val reader = ReaderDriver(server)
+
+    @After fun stop() {
+        reader.stop()
+        server.stop()
+    }
+
+    @Test
+    fun aTappedBookIsDownloadedWithItsCoverAndItsDetailShown() {
+        reader.start().openFromCatalogue("Harbour Lights")
+        val files = reader.activity.filesDir
+        assertTrue(File(files, "Books/Harbour Lights.epub").length() > 0)
+        assertTrue(File(files, "Cover_Images/Harbour Lights.jpeg").length() > 0)
+        assertEquals(File(files, "Books/Harbour Lights.epub").absolutePath, reader.history("Harbour Lights", "Mara Velden")!!.bookPath)
+        waitFor("the detail's title") { reader.view<TextView>(ViewIds.txtTitle)?.text?.toString() == "Harbour Lights" }
+    }
+}

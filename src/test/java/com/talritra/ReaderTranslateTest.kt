@@ -1,0 +1,34 @@
+package com.talritra
+
+import android.widget.TextView
+import com.talritra.ui.dialog.TranslationDialog
+import org.junit.Assert.assertEquals
+import bookserver.BookServer
+import com.welletia.waitFor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A selection translated from the popup is shown and stored as a translated word of the book. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderTranslateTest {
+    private val server = BookServer().start()
+    private val reader = ReaderDriver(server)
+
+    @After fun stop() {
+        reader.stop()
+        server.stop()
+    }
+
+    @Test
+    fun aTranslatedSelectionIsShownAndStoredAsAWordOfTheBook() {
+        reader.start().openFromCatalogue("Harbour Lights").read()
+        reader.select("lamp", ViewIds.btnTranslate)
+        val output = reader.dialog<TranslationDialog>().dialog!!.findViewById<TextView>(ViewIds.txtOutput)
+        // The ML Kit stand-in hands the text back as it is.
+        waitFor("the translation") { output.text.toString() == "lamp" }
+        waitFor("the stored word") { reader.history("Harbour Lights", "Mara Velden")!!.translatedWords.singleOrNull()?.srcWord == "lamp" }
+        assertEquals("lamp", reader.history("Harbour Lights", "Mara Velden")!!.translatedWords.single().translation.values.single().second)
+    }
+}
