@@ -8,6 +8,10 @@ class NotificationPrefs(context: Context) {
 
     fun setEnabled(enabled: Boolean) = prefs.edit().putBoolean("enabled", enabled).apply()
 
+    fun isEnabled() = prefs.getBoolean("enabled", false)
+
+    fun setScheduled(scheduled: Boolean) = prefs.edit().putBoolean("scheduled", scheduled).apply()
+
     fun isStarted() = prefs.getBoolean("started", false)
 
     fun setStarted(started: Boolean) = prefs.edit().putBoolean("started", started).apply()

@@ -18,14 +18,14 @@ class NotificationScheduler(private val context: Context, private val largeIcon:
         fun onClick()
     }
 
-    /** The first alarm goes off a day from now and repeats daily; [repeatCount] (always 0) is not used. */
-    fun schedule(repeatCount: Int) {
+    /** The first alarm goes off at [firstAt] (a day from now) and repeats daily; [repeatCount] (always 0) is not used. */
+    fun schedule(repeatCount: Int, firstAt: Long = System.currentTimeMillis() + AlarmManager.INTERVAL_DAY) {
         val intent = Intent(context.packageName + ".remote_notif").setPackage(context.packageName)
             .putExtra("large_icon_key", largeIcon)
         // Without a small icon AlarmReceiver falls back to the app's icon.
         if (smallIcon != 0) intent.putExtra("small_icon_key", smallIcon)
         val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val alarms = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        alarms.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, pending)
+        alarms.setInexactRepeating(AlarmManager.RTC, firstAt, AlarmManager.INTERVAL_DAY, pending)
     }
 }

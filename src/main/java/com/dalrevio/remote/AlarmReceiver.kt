@@ -37,9 +37,9 @@ class AlarmReceiver : BroadcastReceiver() {
 
         // 1) Gather your conditions
         val adManager = AdManager.getInstance(context)
-        // Both the feature flag and the manager's enabled state must be true.
-        val enabledFeature = adManager.hasFeature("notif_enabled") && adManager.isEnabled()
+        // Both the feature flag and the enabled state App stored must be true.
         val prefs = NotificationPrefs(context)
+        val enabledFeature = adManager.hasFeature("notif_enabled") && prefs.isEnabled()
         Log.d("RemoteNotification_", "onReceive: notification enabled : " +  enabledFeature)
         // 2) Post only for the alarm broadcast while notifications are enabled
         val conditionsMet =
