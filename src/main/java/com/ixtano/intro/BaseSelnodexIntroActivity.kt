@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import app.selnodex.bridge.SelnodexManager
 import com.selnodex.models.SelnodexPaywallProduct
 import com.github.lanvotor.intro.ByelabIntroActivity
+import ads.inters.LongTimeoutInterstitial
 import analytics.AnalyticsHolder
 import ui.Indicator
 import app.network.Logger
@@ -64,7 +65,7 @@ abstract class BaseSelnodexIntroActivity : ByelabIntroActivity() {
     //  ByelabIntroActivity Overrides
     // ---------------------------------------------------------------
 
-    override fun createOpenAd(): Void? {
+    override fun createOpenAd(): LongTimeoutInterstitial? {
         return null
     }
 
@@ -97,15 +98,15 @@ abstract class BaseSelnodexIntroActivity : ByelabIntroActivity() {
         runnable.run()
     }
 
-    override fun isAdsEnabled(): Boolean {
+    fun isAdsEnabled(): Boolean {
         return false
     }
 
-    override fun isConsentEnabled(): Boolean {
+    override fun needsConsent(): Boolean {
         return false
     }
 
-    override fun loadProducts() {
+    protected open fun loadProducts() {
         val adManager = AdManager.getInstance(this)
 
         // check premium
@@ -173,12 +174,16 @@ abstract class BaseSelnodexIntroActivity : ByelabIntroActivity() {
         // Reset here because the field initializer ran when the activity was constructed, not when
         // it was shown.
         startTime = System.currentTimeMillis()
+        loadProducts()
         if (!shouldStartCountdown()) {
             // If we decide not to wait, we just start right away,
             // forcing `startNormal()` from the ByelabIntroActivity flow.
             startNormal()
         }
     }
+
+    /** The intro goes on by itself: at once without the countdown, else when the products are in. */
+    override fun isNormalStartEnabled(): Boolean = false
 
     override fun onPause() {
         super.onPause()

@@ -3,10 +3,6 @@ package com.landelor.reader.app2023.activities
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import adconfig.AppOpenAds
-import adconfig.BannerAds
-import adconfig.InterstitialAds
-import adconfig.NativeAds
 import app.ads2.AdManager
 import app.ads.AdSdkInitializer
 import animation.ProgressAnimator
@@ -14,6 +10,11 @@ import com.intro.BaseIntroActivity
 import app.binding2.CustomTestIntroBinding
 import ads.inters.LongTimeoutInterstitial
 import app.selnodex.bridge.SelnodexManager
+import placements.configureAppOpenAds
+import placements.configureBanners
+import placements.configureInterstitials
+import placements.configureNativeAds
+import placements.splashInterstitial
 
 class TestIntroActivity: BaseIntroActivity() {
 
@@ -29,14 +30,14 @@ class TestIntroActivity: BaseIntroActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Preloading starts here so the ad formats can fill while the intro is on screen.
-        InterstitialAds.preload()
-        BannerAds.preload()
-        AppOpenAds.preload()
-        NativeAds.preload()
+        configureInterstitials()
+        configureBanners()
+        configureAppOpenAds()
+        configureNativeAds()
     }
 
 
-    override fun getLoadingView(): View {
+    override val mainView: View get() {
         val binding = binding
         with(binding){
             // The bar animates up to 99 percent over 5,000 ms, not 100 percent.
@@ -50,16 +51,16 @@ class TestIntroActivity: BaseIntroActivity() {
             return root
         }
     }
-    override fun getNextActivityClass(): Class<out Activity> {
+    override val mainScreen: Class<out Activity> get() {
         // Onboarding2Activity runs first; once it has been shown, the flow goes to
         // OnboardingActivity instead.
-        return if (Onboarding2Activity.wasShown(this))
+        return if (Onboarding2Activity.isOnboardingComplete(this))
             OnboardingActivity::class.java
         else Onboarding2Activity::class.java
     }
-    override fun checkPremiumAndApplyAdsConsent() {
+    override fun checkIAPStatusASAP() {
         SelnodexManager.checkPremium(
-            callBack = {isPremium->
+            runnable = {isPremium->
                 applyAdsConsent(isPremium)
             }
         )
@@ -73,18 +74,18 @@ class TestIntroActivity: BaseIntroActivity() {
         }
     }
 
-    override fun initAppLovinTestIntro(runnable: Runnable) {
+    override fun initAppLovin(runnable: Runnable) {
         AdSdkInitializer.initAppLovin(this, runnable)
     }
-    override fun initAdMostTestIntro() {
+    override fun initAdMost() {
         AdSdkInitializer.initAdMost(this, "ADMOST_APP_ID")
     }
 
-    override fun getLongTimeoutInterstitial(): LongTimeoutInterstitial {
-        return InterstitialAds.create(this)
+    override val splashInterLongTimeout: LongTimeoutInterstitial get() {
+        return splashInterstitial(this)
     }
 
-    override fun getIntroConfig(): BaseIntroActivity.IntroConfig {
+    override fun introConfig(): BaseIntroActivity.IntroConfig {
         return BaseIntroActivity.IntroConfig()
     }
 
