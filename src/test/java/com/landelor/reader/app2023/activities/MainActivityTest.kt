@@ -4,7 +4,10 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
+import app.ads2.RemoteConfigManager
 import app.core.PrefsManager
+import app.core.RemoteConfigDefaults
+import app.subscription.PAYWALL_ID_KEY
 import app.data.LocalDataManager
 import analytics.AnalyticsHolder
 import android.graphics.drawable.BitmapDrawable
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The main screen's own jobs: the paywall, the rate dialog, the exit dialog and the modules' starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +55,18 @@ class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** A returning user: both languages chosen, so the main screen opens on home. */
-    private fun start(): MainActivity {
-        LocalDataManager(PrefsManager(ApplicationProvider.getApplicationContext())).run {
+    /**
+     * A user's pause after a tap: the interstitial's loading animation plays out, and the next tap comes
+     * later than 750 ms (wall clock), within which the interstitial drops a request.
+     */
+    private fun pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        Thread.sleep(800)
+    }
+
+    /** By default a returning user: both languages chosen, so the main screen opens on home. */
+    private fun start(languagesChosen: Boolean = true): MainActivity {
+        if (languagesChosen) LocalDataManager(PrefsManager(ApplicationProvider.getApplicationContext())).run {
             saveNativeLanguage("en"); saveTargetLanguage("de"); setLanguageSelected(true)
         }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -61,8 +74,15 @@ class MainActivityTest {
         return controller!!.get()
     }
 
+    /** A paywall of its own id for one test (PaywallManager keeps the paywalls it loaded for the process). */
+    private fun servePaywall(id: String) {
+        RemoteConfigManager(ApplicationProvider.getApplicationContext()).fetchRemoteConfig(RemoteConfigDefaults.defaults() + (PAYWALL_ID_KEY to id))
+        Selnodex.paywalls[id] = SelnodexPaywall(id, emptyList())
+    }
+
     @After fun stop() {
         Selnodex.paywalls.clear()
+        RemoteConfigManager(ApplicationProvider.getApplicationContext()).fetchRemoteConfig(RemoteConfigDefaults.defaults())
         controller?.pause()?.stop()?.destroy()
     }
 
@@ -72,8 +92,22 @@ class MainActivityTest {
         }
 
     @Test
+    fun theAppOpenPaywallComesBeforeTheStartUpWorkWhichRunsWhenItCloses() {
+        servePaywall("app_open_test")
+        val activity = start(languagesChosen = false)
+        assertNotNull("the app-open paywall is shown", paywallView(activity))
+        assertEquals(IdResources.homeFragment, activity.navController!!.currentDestination!!.id)
+        activity.onBackPressed()
+        idle()
+        assertNull(paywallView(activity))
+        // The held start-up work: the language selection of a user who has not chosen yet.
+        assertEquals(IdResources.languageSelectionFragment, activity.navController!!.currentDestination!!.id)
+        assertFalse(ActivityMatcher.isPremium(activity))
+    }
+
+    @Test
     fun homesSubscriptionButtonShowsThePaywallAndClosingItLeavesTheUserUnpaid() {
-        Selnodex.paywalls["placement"] = SelnodexPaywall("placement", emptyList())
+        servePaywall("home_test")
         val activity = start()
         paywallView(activity)?.let { activity.onBackPressedDispatcher.onBackPressed(); idle() } // the app-open one
         activity.findViewById<android.view.View>(R.id.iv_subs).performClick()
@@ -91,7 +125,7 @@ class MainActivityTest {
         val activity = start()
         var ran = 0
         // The dialog's turn comes on the fourth check; the first three go straight to the interstitial.
-        repeat(4) { activity.runWithRateCheck({ ran++ }, "quiz_result"); idle() }
+        repeat(4) { activity.runWithRateCheck({ ran++ }, "quiz_result"); pause() }
         assertEquals(3, ran)
         val rate = activity.supportFragmentManager.fragments.filterIsInstance<RateDialogFragment>().single()
         rate.requireView().findViewById<android.view.View>(com.valsaria.Ids.btnMaybeLater).performClick()
@@ -115,7 +149,7 @@ class MainActivityTest {
         val activity = start()
         fun started(id: Int): android.content.Intent {
             activity.findViewById<android.view.View>(id).performClick()
-            idle()
+            pause()
             return shadowOf(activity).nextStartedActivity
         }
         started(R.id.tv_chat).let {
