@@ -121,6 +121,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun theAiInstructorsSubscribeShowsThePaywallAndReportsTheUserUnpaidWhenItCloses() {
+        val activity = start()
+        servePaywall("ai_test")
+        var paid: Boolean? = null
+        activity.showPopup(activity) { paid = it } // as the instructor's AIInstructorConfig hands it on
+        assertNotNull("the paywall is shown", paywallView(activity))
+        assertNull(paid)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(false, paid)
+    }
+
+    @Test
     fun theRateDialogComesBeforeTheInterstitial() {
         val activity = start()
         var ran = 0
