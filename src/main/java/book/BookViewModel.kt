@@ -135,11 +135,17 @@ class BookViewModel(private val application: Application) : AndroidViewModel(app
             else -> this.index to reader.readSection(this.index).sectionContent
         }
 
+    /** The book file loaded into the reader. */
+    private var loadedPath: String? = null
+
     /**
-     * A null history is ignored and the page state stays unchanged.
+     * A null history is ignored and the page state stays unchanged. The history is emitted again
+     * after every write to its row (each page saved, each highlight or word): the book loaded
+     * already keeps the page shown rather than going back to the page saved a moment before.
      */
     fun loadHistory(history: History?) {
         history ?: return
+        if (history.bookPath == loadedPath) return
 
         try {
             // Options are applied before setFullContent loads the book, with sections capped at
@@ -149,6 +155,7 @@ class BookViewModel(private val application: Application) : AndroidViewModel(app
             reader.setIsIncludingTextContent(true)
             reader.setIsOmittingTitleTag(true)
             reader.setFullContent(history.bookPath)
+            loadedPath = history.bookPath
             setPage(history.lastPage)
         } catch (e: ReadingException) {
             e.printStackTrace()
