@@ -165,8 +165,9 @@ class BookViewModel(private val application: Application) : AndroidViewModel(app
 
     /**
      * The section is read here only to pick a state; toPageText reads it again for the text.
+     * False past the last section, a position not to be saved as the reading position.
      */
-    fun setPage(index: Int) {
+    fun setPage(index: Int): Boolean {
         try {
             reader.readSection(index)
             pageState.value = PageState.Loaded(index)
@@ -175,11 +176,13 @@ class BookViewModel(private val application: Application) : AndroidViewModel(app
         } catch (e: OutOfPagesException) {
             pageState.value =
                 PageState.End()
+            return false
         } catch (e: NullPointerException) {
             // no book content loaded yet
             pageState.value =
                 PageState.Loading(index)
         }
+        return true
     }
 
     val translationResult = MutableLiveData<String>()

@@ -73,10 +73,9 @@ class BookFragment : BaseReaderFragment<ReaderActivityBinding>(LayoutIds.br_frag
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // Every selection, by swipe or by code, is stored as the reading position for this
-                // title and author.
-                bookViewModel.setPage(position)
-                viewModel.saveBook(args.title, args.author, position)
+                // Every selection of a section, by swipe or by code, is stored as the reading
+                // position for this title and author; the end page past the last one is not.
+                if (bookViewModel.setPage(position)) viewModel.saveBook(args.title, args.author, position)
                 // The previous arrow is hidden on the first page, where no earlier page exists.
                 binding.imagePrevious.isVisible = position != 0
                 // Kept as the page-number fallback while a special page is shown.
