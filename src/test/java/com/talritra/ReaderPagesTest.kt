@@ -1,6 +1,7 @@
 package com.talritra
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import bookserver.BookServer
@@ -10,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A book's pages turn, and the page reached is where the book opens again. */
+/** A book's pages turn, and the page reached is where the book opens again; next past the last section shows the end there. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPagesTest {
     private val server = BookServer().start()
@@ -32,5 +33,23 @@ class ReaderPagesTest {
 
         reader.restart().openFromCatalogue("Harbour Lights").read()
         waitFor("page 2 again") { reader.pageNumber == "2" && reader.page.text.startsWith("The Storm") }
+    }
+
+    @Test
+    fun nextPastTheLastSectionStaysAtTheEnd() {
+        // A book of its own: the reader's database lives on from the other test.
+        reader.start().openFromCatalogue("A Map of Small Roads").read()
+        val next = reader.view<View>(ViewIds.image_next)
+        next.performClick()
+        next.performClick()
+        waitFor("page 3") { reader.pageNumber == "3" && reader.page.text.startsWith("The Last Page") }
+        next.performClick()
+        waitFor("the end") { reader.page.text.toString() == reader.activity.getString(Strings.br_page_end) }
+        assertEquals(3, reader.view<ViewPager2>(ViewIds.pager).currentItem)
+        assertEquals("3", reader.pageNumber)
+
+        // The end page is not saved over the last section read, nor is page 0.
+        reader.restart().openFromCatalogue("A Map of Small Roads").read()
+        waitFor("page 3 again") { reader.pageNumber == "3" && reader.page.text.startsWith("The Last Page") }
     }
 }
