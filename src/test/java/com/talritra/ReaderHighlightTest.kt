@@ -43,18 +43,18 @@ class ReaderHighlightTest {
 
     @Test
     fun theSearchMarksEachMatchAsPlainText() {
-        reader.start().openFromCatalogue("Harbour Lights").read()
+        reader.start().openFromCatalogue("The Clockmaker's Garden").read() // a book the highlight test leaves unmarked
         reader.view<View>(ViewIds.btnSearch).performClick()
         val search = reader.view<SearchView>(ViewIds.mSearch)
         fun marks() = (reader.page.text as Spannable).let { text ->
             text.getSpans(0, text.length, BackgroundColorSpan::class.java)
                 .filter { it.backgroundColor == Color.YELLOW }.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
         }
-        search.setQuery("keeper", false)
-        waitFor("the matches marked") { marks().size == 3 }
-        assertEquals(listOf("Keeper", "keeper"), marks().distinct().sorted())
+        search.setQuery("his", false)
+        waitFor("the matches marked") { marks().size == 2 }
+        assertEquals(listOf("His", "his"), marks().sorted())
         // "(" is looked for as it is, not read as a regex group: the page shows, with no match marked.
-        search.setQuery("keeper(", false)
+        search.setQuery("his(", false)
         waitFor("the marks cleared") { marks().isEmpty() }
         assertEquals("1", reader.pageNumber)
     }
