@@ -4,24 +4,11 @@ import android.widget.TextView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import bookserver.BookServer
 import com.welletia.waitFor
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** A catalogue book tapped on the home screen is downloaded, with its cover, and its detail shown. */
-@RunWith(RobolectricTestRunner::class)
-class ReaderDownloadTest {
-    private val server = BookServer().start()
-    private val reader = ReaderDriver(server)
-
-    @After fun stop() {
-        reader.stop()
-        server.stop()
-    }
-
+class ReaderDownloadTest : ReaderTestBase() {
     @Test
     fun aTappedBookIsDownloadedWithItsCoverAndItsDetailShown() {
         reader.start().openFromCatalogue("Harbour Lights")

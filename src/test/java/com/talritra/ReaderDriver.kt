@@ -17,6 +17,9 @@ import com.talritra.view.BookTextView
 import com.welletia.waitFor
 import java.util.concurrent.Executors
 import network.RetrofitClient
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -97,6 +100,17 @@ class ReaderDriver(private val server: BookServer) {
         val host = activity.supportFragmentManager.findFragmentById(ViewIds.br_nav_host_fragment)!!
         waitFor("the ${T::class.simpleName}") { host.childFragmentManager.fragments.any { it is T && it.dialog?.isShowing == true } }
         return host.childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+}
+
+/** A reader test: the book server ([server], the shipped books unless given) and the driver over it, both stopped after each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ReaderTestBase(protected val server: BookServer = BookServer().start()) {
+    protected val reader = ReaderDriver(server)
+
+    @After fun stop() {
+        reader.stop()
+        server.stop()
     }
 }
 

@@ -4,24 +4,11 @@ import android.text.Spannable
 import android.text.style.BackgroundColorSpan
 import androidx.core.content.ContextCompat
 import org.junit.Assert.assertEquals
-import bookserver.BookServer
 import com.welletia.waitFor
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** A word marked pink from the selection popup is saved and drawn again when the book reopens. */
-@RunWith(RobolectricTestRunner::class)
-class ReaderHighlightTest {
-    private val server = BookServer().start()
-    private val reader = ReaderDriver(server)
-
-    @After fun stop() {
-        reader.stop()
-        server.stop()
-    }
-
+class ReaderHighlightTest : ReaderTestBase() {
     @Test
     fun aPinkHighlightIsSavedAndRedrawn() {
         reader.start().openFromCatalogue("Harbour Lights").read()

@@ -5,24 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talritra.ui.dialog.TranslationDialog
 import com.talritra.ui.dialog.history.HistoryDialog
-import bookserver.BookServer
 import com.welletia.waitFor
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The book's history lists its highlights and its translated words, and deletes a highlight tapped. */
-@RunWith(RobolectricTestRunner::class)
-class ReaderHistoryTest {
-    private val server = BookServer().start()
-    private val reader = ReaderDriver(server)
-
-    @After fun stop() {
-        reader.stop()
-        server.stop()
-    }
-
+class ReaderHistoryTest : ReaderTestBase() {
     @Test
     fun theHistoryListsTheHighlightsAndWordsAndDeletesOne() {
         reader.start().openFromCatalogue("Harbour Lights").read()

@@ -11,24 +11,12 @@ import bookserver.BookServer
 import com.welletia.waitFor
 import java.io.File
 import java.nio.file.Files
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** With no books yet, an EPUB picked with the gallery button comes into Recent. */
-@RunWith(RobolectricTestRunner::class)
-class ReaderImportTest {
-    private val server = BookServer(Files.createTempDirectory("no-books").toFile()).start()
-    private val reader = ReaderDriver(server)
-
-    @After fun stop() {
-        reader.stop()
-        server.stop()
-    }
-
+class ReaderImportTest : ReaderTestBase(BookServer(Files.createTempDirectory("no-books").toFile()).start()) {
     @Test
     fun aPickedEpubIsListedUnderRecent() {
         val activity = reader.start().activity

@@ -4,24 +4,11 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import bookserver.BookServer
 import com.welletia.waitFor
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** A book's pages turn, and the page reached is where the book opens again; next past the last section shows the end there. */
-@RunWith(RobolectricTestRunner::class)
-class ReaderPagesTest {
-    private val server = BookServer().start()
-    private val reader = ReaderDriver(server)
-
-    @After fun stop() {
-        reader.stop()
-        server.stop()
-    }
-
+class ReaderPagesTest : ReaderTestBase() {
     @Test
     fun pagesTurnAndTheLastPageIsRestored() {
         reader.start().openFromCatalogue("Harbour Lights").read()

@@ -6,24 +6,11 @@ import android.text.style.BackgroundColorSpan
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import org.junit.Assert.assertEquals
-import bookserver.BookServer
 import com.welletia.waitFor
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The in-book search marks each match on the page, the query read as plain text. */
-@RunWith(RobolectricTestRunner::class)
-class ReaderSearchTest {
-    private val server = BookServer().start()
-    private val reader = ReaderDriver(server)
-
-    @After fun stop() {
-        reader.stop()
-        server.stop()
-    }
-
+class ReaderSearchTest : ReaderTestBase() {
     @Test
     fun theSearchMarksEachMatchAsPlainText() {
         reader.start().openFromCatalogue("The Clockmaker's Garden").read()

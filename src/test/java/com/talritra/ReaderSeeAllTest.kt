@@ -3,25 +3,12 @@ package com.talritra
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bookserver.BookServer
 import com.welletia.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Home's "see all" buttons list the new books and the recent ones (a class of its own: the reader's database outlives a test). */
-@RunWith(RobolectricTestRunner::class)
-class ReaderSeeAllTest {
-    private val server = BookServer().start()
-    private val reader = ReaderDriver(server)
-
-    @After fun stop() {
-        reader.stop()
-        server.stop()
-    }
-
+class ReaderSeeAllTest : ReaderTestBase() {
     @Test
     fun seeAllListsTheNewBooksAndTheRecentOnes() {
         reader.start()

@@ -5,24 +5,11 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.talritra.ui.dialog.TextEditDialog
-import bookserver.BookServer
 import com.welletia.waitFor
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The text size and font chosen in the text settings are kept after a restart. */
-@RunWith(RobolectricTestRunner::class)
-class ReaderTextSettingsTest {
-    private val server = BookServer().start()
-    private val reader = ReaderDriver(server)
-
-    @After fun stop() {
-        reader.stop()
-        server.stop()
-    }
-
+class ReaderTextSettingsTest : ReaderTestBase() {
     @Test
     fun theChosenTextSizeAndFontAreKeptAfterARestart() {
         reader.start().openFromCatalogue("Harbour Lights").read()

@@ -8,24 +8,11 @@ import translate.TranslationTracker
 import translator.language.Language
 import com.talritra.ui.dialog.TranslationDialog
 import org.junit.Assert.assertEquals
-import bookserver.BookServer
 import com.welletia.waitFor
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** A selection translated from the popup is shown and stored as a translated word of the book; the language picker sets the target language. */
-@RunWith(RobolectricTestRunner::class)
-class ReaderTranslateTest {
-    private val server = BookServer().start()
-    private val reader = ReaderDriver(server)
-
-    @After fun stop() {
-        reader.stop()
-        server.stop()
-    }
-
+class ReaderTranslateTest : ReaderTestBase() {
     @Test
     fun aTranslatedSelectionIsShownAndStoredAsAWordOfTheBook() {
         reader.start().openFromCatalogue("Harbour Lights").read()
