@@ -34,7 +34,8 @@ class BookViewModel(private val application: Application) : AndroidViewModel(app
         data class End(private val i: Int = -2, val msg: Int = Strings.br_page_end) :
             PageState(i)
 
-        data class Loaded(private val i: Int = 0) : PageState(i)
+        /** [book] tells one book's page from the same page of the book loaded before. */
+        data class Loaded(private val i: Int = 0, private val book: String? = null) : PageState(i)
     }
 
     /**
@@ -138,6 +139,11 @@ class BookViewModel(private val application: Application) : AndroidViewModel(app
     /** The book file loaded into the reader. */
     private var loadedPath: String? = null
 
+    /** A reading screen that opens loads its book again, at the page saved (the end page shown last is not one). */
+    fun reopen() {
+        loadedPath = null
+    }
+
     /**
      * A null history is ignored and the page state stays unchanged. The history is emitted again
      * after every write to its row (each page saved, each highlight or word): the book loaded
@@ -170,7 +176,7 @@ class BookViewModel(private val application: Application) : AndroidViewModel(app
     fun setPage(index: Int): Boolean {
         try {
             reader.readSection(index)
-            pageState.value = PageState.Loaded(index)
+            pageState.value = PageState.Loaded(index, loadedPath)
         } catch (e: ReadingException) {
             pageState.value = PageState.Error()
         } catch (e: OutOfPagesException) {

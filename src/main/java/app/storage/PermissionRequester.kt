@@ -61,9 +61,13 @@ object PermissionRequester {
         launcher.launch(missing.toTypedArray())
     }
 
-    /** Runs [onGranted] once the app may read the user's [media] ("image", "video" or "audio"). */
+    /**
+     * Runs [onGranted] once the app may read the user's [media] ("image", "video" or "audio"); any other
+     * type (a document, picked with the system picker) needs no permission.
+     */
     fun request(activity: Activity?, onGranted: () -> Unit, media: String) {
         if (activity == null) return
+        if (media !in listOf("image", "video", "audio")) return onGranted()
         val permission = when {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_EXTERNAL_STORAGE
             media == "image" -> Manifest.permission.READ_MEDIA_IMAGES

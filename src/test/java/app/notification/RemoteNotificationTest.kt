@@ -4,8 +4,10 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.landelor.reader.app2023.DrawableResources
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,19 +18,30 @@ import org.robolectric.Shadows.shadowOf
 /** The remote notification that App schedules: its daily alarm's broadcast reaches AlarmReceiver, which posts it. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteNotificationTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val alarms = app.getSystemService(AlarmManager::class.java)
+
+    /** Sends the broadcast of the remote notification's alarm and returns what is posted on its channel. */
+    private fun alarmGoesOff(): List<Notification> {
+        app.sendBroadcast(shadowOf(alarms).scheduledAlarms.map { shadowOf(it.operation).savedIntent }
+            .single { it.action == app.packageName + ".remote_notif" })
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .filter { it.channelId == "remote_notif_channel" }
+    }
+
     @Test
     fun theScheduledAlarmPostsTheRemoteNotification() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .map { shadowOf(it.operation).savedIntent }
-            .single { it.action == app.packageName + ".remote_notif" }
-        app.sendBroadcast(alarm)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .filter { it.channelId == "remote_notif_channel" }
+        val posted = alarmGoesOff()
         assertEquals(listOf("🔥 Let's Get Fluent!"), posted.map { it.extras.getString(Notification.EXTRA_TITLE) })
         // A tap opens the app as opened from the notification.
         assertTrue(shadowOf(posted.single().contentIntent).savedIntent.getBooleanExtra("byClickKey", false))
+        assertEquals(DrawableResources.app_ic_2, posted.single().smallIcon.resId)
+
+        // A reboot clears the alarm; the receiver arms it again, and its notification keeps App's small icon.
+        shadowOf(alarms).scheduledAlarms.forEach { alarms.cancel(it.operation!!); it.operation!!.cancel() }
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DrawableResources.app_ic_2, alarmGoesOff().single().smallIcon?.resId)
     }
 }

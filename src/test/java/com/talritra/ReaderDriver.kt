@@ -2,6 +2,7 @@ package com.talritra
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.text.Selection
 import android.text.Spannable
 import android.view.View
@@ -51,6 +52,12 @@ class ReaderDriver(private val server: BookServer) {
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** Goes back one screen. */
+    fun back(): ReaderDriver = apply {
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Taps the catalogue's book of that title and waits for its detail. */
     fun openFromCatalogue(title: String): ReaderDriver = apply {

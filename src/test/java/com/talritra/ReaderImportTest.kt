@@ -1,6 +1,5 @@
 package com.talritra
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -15,13 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** With no books yet, an EPUB picked with the gallery button comes into Recent. */
+/** With no books yet and no permission granted, an EPUB picked with the gallery button comes into Recent. */
 class ReaderImportTest : ReaderTestBase(BookServer(Files.createTempDirectory("no-books").toFile()).start()) {
     @Test
     fun aPickedEpubIsListedUnderRecent() {
         val activity = reader.start().activity
         waitFor("the empty state") { activity.findViewById<View>(ViewIds.layNoItem).visibility == View.VISIBLE }
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
 
         activity.findViewById<View>(ViewIds.btnGallery).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult

@@ -11,7 +11,9 @@ import org.junit.Test
 class ReaderPagesTest : ReaderTestBase() {
     @Test
     fun pagesTurnAndTheLastPageIsRestored() {
-        reader.start().openFromCatalogue("Harbour Lights").read()
+        // Another book's first page read before, in the same reader: its text must not stay.
+        reader.start().openFromCatalogue("The Clockmaker's Garden").read()
+        reader.back().back().openFromCatalogue("Harbour Lights").read()
         assertEquals("1", reader.pageNumber)
         assertTrue(reader.page.text.toString(), reader.page.text.startsWith("The Keeper"))
         reader.view<View>(ViewIds.image_next).performClick()
@@ -35,8 +37,9 @@ class ReaderPagesTest : ReaderTestBase() {
         assertEquals(3, reader.view<ViewPager2>(ViewIds.pager).currentItem)
         assertEquals("3", reader.pageNumber)
 
-        // The end page is not saved over the last section read, nor is page 0.
-        reader.restart().openFromCatalogue("A Map of Small Roads").read()
+        // Read again, in the same reader: the end page is not saved over the last section read, nor is page 0.
+        reader.back().read()
         waitFor("page 3 again") { reader.pageNumber == "3" && reader.page.text.startsWith("The Last Page") }
+        assertEquals(2, reader.history("A Map of Small Roads", "Tova Reyes")!!.lastPage)
     }
 }

@@ -28,6 +28,7 @@ class BookFragment : BaseReaderFragment<ReaderActivityBinding>(LayoutIds.br_frag
         super.onCreate(savedInstanceState)
         // Runs once per fragment creation, not again when only the view is recreated.
         viewModel.postSearchParams(args.title, args.author)
+        bookViewModel.reopen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -194,7 +194,9 @@ class MainActivityTest {
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
         assertEquals("local-" + AnalyticsHolder.auth.currentUser!!.uid, read)
+        assertEquals("More apps", activity.findViewById<TextView>(R.id.tv_username).text.toString())
         // Manage subscription: an unpaid user has no subscription to manage.
+        assertEquals("Manage subscription", activity.findViewById<TextView>(R.id.tv_more_apps).text.toString())
         activity.findViewById<android.view.View>(R.id.tv_more_apps).performClick()
         idle()
         assertEquals(activity.getString(R.string.utils_error), ShadowToast.getTextOfLatestToast())

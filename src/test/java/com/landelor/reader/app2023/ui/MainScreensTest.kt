@@ -8,12 +8,16 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.aboutlibraries.ui.LibsActivity
 import androidx.test.core.app.ApplicationProvider
 import com.landelor.reader.app2023.R
 import com.landelor.reader.app2023.activities.MainActivity
 import com.landelor.reader.app2023.ui.home.HomeTopic
 import com.landelor.reader.app2023.ui.quiz.QuizFragment
 import com.landelor.reader.app2023.ui.quiz.QuizVM
+import com.talritra.laidOut
+import com.welletia.waitFor
 import di.AppModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +61,12 @@ class MainScreensTest {
             .map { main.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("Native language", "Language to learn", "Manage ad consent", "Account management",
             "Rate us", "Share", "Notifications", "Licences"), labels)
+
+        // Licences opens the libraries' list.
+        main.findViewById<View>(R.id.tv_licences).performClick()
+        val licences = Robolectric.buildActivity(LibsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = licences.findViewById<RecyclerView>(com.mikepenz.aboutlibraries.R.id.cardListView)
+        waitFor("the libraries") { list.laidOut(); "Font Licenses OFL" in texts(list) }
     }
 
     @Test
@@ -83,5 +93,7 @@ class MainScreensTest {
         val result = ShadowDialog.getLatestDialog()
         assertTrue(result.isShowing)
         assertTrue(texts(result.window!!.decorView).toString(), "1/10" in texts(result.window!!.decorView))
+        // Under it, the next level starts at its first question.
+        assertEquals("1/15", main.findViewById<TextView>(R.id.tv_question_count).text.toString())
     }
 }

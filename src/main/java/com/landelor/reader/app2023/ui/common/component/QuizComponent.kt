@@ -299,9 +299,11 @@ class QuizComponent @JvmOverloads constructor(
     }
 
 
+    /** The next level's first question is drawn again, counted from 1. */
     private fun resetCounters() {
         questionIndex = 0
         correctCount = 0
+        showQuestion()
     }
 
     private fun showQuestion() {
