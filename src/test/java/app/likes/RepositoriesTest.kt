@@ -6,7 +6,6 @@ import di.AppModule
 import di.RepositoryModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,23 +28,6 @@ class RepositoriesTest {
     fun chooseLanguages() {
         local.saveNativeLanguage("en")
         local.saveTargetLanguage("de")
-    }
-
-    @Test
-    fun likedWordIsListedUnderItsLanguagePair() = runBlocking {
-        val hello = words.getWordsWithLikesByCategoryName("Greetings").first { it.wordPhraseNative == "hello" }
-        assertEquals("hallo", hello.wordPhraseTarget)
-        assertFalse(hello.isLiked)
-
-        words.saveLikedWord(hello)
-        assertTrue(words.getWordsWithLikesByCategoryName("Greetings").first { it.wordPhraseNative == "hello" }.isLiked)
-
-        val likes = RepositoryModule.provideLanguageLikesRepository(context, dao, languages).getAllLikedItems()
-        assertEquals(listOf("English" to "German"), likes.filter { it.isTitle }.map { it.titleNative to it.titleTarget })
-        assertEquals(listOf("hallo"), likes.single { !it.isTitle }.list.map { it.wordPhraseTarget })
-
-        words.saveLikedWord(hello.copy(isLiked = true))
-        assertTrue(RepositoryModule.provideLanguageLikesRepository(context, dao, languages).getAllLikedItems().isEmpty())
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAdapterView
+import org.robolectric.shadows.ShadowToast
 import profile.UserProfileStore
 import java.io.File
 import java.time.Duration
@@ -116,8 +117,11 @@ class HistoryTutorialTest {
         name.performClick()
         waitFor("the name dialog") { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        val save = dialog.findViewById<TextView>(com.valsaria.R.id.text_save)
+        save.performClick()
+        assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(com.valsaria.R.id.edit_user_name).setText("Ada")
-        dialog.findViewById<TextView>(com.valsaria.R.id.text_save).performClick()
+        save.performClick()
         waitFor("the name on the page") { name.text.toString() == "Ada" }
         assertEquals("Ada", UserProfileStore.getUserName())
     }
@@ -127,15 +131,14 @@ class HistoryTutorialTest {
         val activity = controller.get()
         val photo = File.createTempFile("photo", ".png").apply {
             deleteOnExit()
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            outputStream().use { Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         activity.findViewById<View>(com.valsaria.R.id.image_add_user_profile).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        // The crop screen answers with the image it was given.
         val crop = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(CropImageActivity::class.java.name, crop.component?.className)
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().setData(crop.data))
+        val cropped = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop).create().get())
+        shadowOf(activity).receiveResult(crop, cropped.resultCode, cropped.resultIntent)
 
         waitFor("the photo saved") { UserProfileStore.getImageBase64().isNotEmpty() }
         waitFor("the last page shown") { activity.binding.pager.currentItem == 2 }

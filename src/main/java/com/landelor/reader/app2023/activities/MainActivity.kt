@@ -76,7 +76,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(), AdModule.P
         // Startup work (language selection, interstitial setup, app-open check) is held while the
         // app-open paywall is up and runs when it ends.
         showSubscriptionFragment("app_open", true) {
-            if (savedInstanceState == null) this.showLanguageSelectionIfNeeded()
+            this.showLanguageSelectionIfNeeded()
             initInterstitialAds()
             // The app-open ad shows only while ads are on for this user.
             if (AdManager.get(this).isReady()) showAppOpenAd()

@@ -56,10 +56,19 @@ class ScreenModelsTest {
         assertFalse(hello.isLiked)
 
         words.saveLikedWord(hello)
-        words.wordsLiveData.await { list -> list.first { it.wordPhraseNative == "hello" }.isLiked }
+        val liked = words.wordsLiveData.await { list -> list.first { it.wordPhraseNative == "hello" }.isLiked }
+            .first { it.wordPhraseNative == "hello" }
 
         val likes = LikesVM(RepositoryModule.provideLanguageLikesRepository(context, dao, languages))
         likes.getAllLikedItems()
-        assertEquals(listOf("hallo"), likes.likes.await().single { !it.isTitle }.list.map { it.wordPhraseTarget })
+        val listed = likes.likes.await()
+        assertEquals(listOf("English" to "German"), listed.filter { it.isTitle }.map { it.titleNative to it.titleTarget })
+        assertEquals(listOf("hallo"), listed.single { !it.isTitle }.list.map { it.wordPhraseTarget })
+
+        // Tapped again, the like is taken back.
+        words.saveLikedWord(liked)
+        words.wordsLiveData.await { list -> !list.first { it.wordPhraseNative == "hello" }.isLiked }
+        likes.getAllLikedItems()
+        likes.likes.await { it.isEmpty() }
     }
 }
