@@ -590,8 +590,8 @@ abstract class BaseInterstitial(
 
         override fun onTick(millisUntilFinished: Long) {
             if (owner.responded) {
-                onFinish()
                 cancel()
+                if (owner.nextIntent != null) owner.afterAdRunnable?.run()
                 owner.logVerbose("inters loaded, intersFailedToLoad: " + owner.failedToLoad)
             }
             val second = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
@@ -629,9 +629,9 @@ abstract class BaseInterstitial(
         if (!owner.failedToLoad && owner.responded) {
             owner.cancelTimer()
             owner.checkAndDisplay(owner.pendingTag)
-            owner.scheduleRedirect()
         } else {
             ActivityMatcher.launch(owner.activity, owner.nextIntent)
+            owner.nextIntent = null
             owner.afterAdRunnable = null
         }
     }
@@ -666,7 +666,7 @@ abstract class BaseInterstitial(
     private fun removeRedirectViews(owner: BaseInterstitial) {
         val decorView: ViewGroup? = owner.activity.window?.decorView as ViewGroup?
         if (decorView != null) {
-            decorView.children.forEach { child ->
+            decorView.children.toList().forEach { child ->
                 if (child.tag ==   owner.redirectTag) {
                     decorView.removeView(child)
                 }
