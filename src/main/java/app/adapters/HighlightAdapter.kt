@@ -28,9 +28,12 @@ class HighlightAdapter(private val listener: OnItemClickListener<in HighlightDat
     override fun onBindViewHolder(holder: HighlightViewHolder, position: Int) {
         val highlightData = getItem(position)
         holder.bind(highlightData)
-        // The position captured at bind time is what the listener receives when delete is tapped.
+        // The adapter position at click time is what the listener receives when delete is tapped.
         holder.binding.deleteButton.setOnClickListener { view ->
-            onHighlightClick(highlightData, position, view)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onHighlightClick(getItem(currentPosition), currentPosition, view)
+            }
         }
     }
 

@@ -25,8 +25,13 @@ class TranslationAdapter(private val listener: OnItemClickListener<in Translated
     override fun onBindViewHolder(holder: TranslationViewHolder, position: Int) {
         val word = getItem(position)
         holder.bind(word)
-        // The bind-time position goes to the listener.
-        holder.binding.wordLayout.setOnClickListener { view -> onWordClick(word, position, view) }
+        // The adapter position at click time goes to the listener.
+        holder.binding.wordLayout.setOnClickListener { view ->
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onWordClick(getItem(currentPosition), currentPosition, view)
+            }
+        }
     }
 
     private fun onWordClick(word: TranslatedWord, position: Int, view: View) {
