@@ -89,9 +89,9 @@ class AdjustIntegration {
                 // send events
                 userCpmEvents.forEach { item ->
                     val eventsItem = item.split(":")
-                    val thresholdValue = eventsItem[0]
+                    val thresholdValue = eventsItem[0].toDoubleOrNull()
                     val eventId = eventsItem[1]
-                    if (cpm >= thresholdValue.toDouble()) {
+                    if (thresholdValue != null && cpm >= thresholdValue) {
                         Logger.logDebug("adjust remote event:$eventId r:$adjustRevenue cpm:$cpm")
                         trackEventWithRevenue(eventId, adjustRevenue)
                     }
@@ -268,7 +268,7 @@ class AdjustIntegration {
             val pm = ctx.packageManager
             val ai: ApplicationInfo = pm.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
             val bundle = ai.metaData
-            val fbAppId = bundle.getString("com.facebook.sdk.ApplicationId")
+            val fbAppId = bundle?.getString("com.facebook.sdk.ApplicationId")
             if (fbAppId != null) {
                 Logger.logDebug("FOUND ApplicationId: $fbAppId")
             }
@@ -347,6 +347,7 @@ class AdjustIntegration {
                             }
                             // Registered recursively, so nested fragments also report
                             // onFragmentCreated.
+                            supportFragmentManager.unregisterFragmentLifecycleCallbacks(this@ScreenTrackingCallbacks)
                             supportFragmentManager.registerFragmentLifecycleCallbacks(this@ScreenTrackingCallbacks, true)
                         }
                     }

@@ -31,7 +31,8 @@ class AdjustIntegrationTest {
 
     @Test
     fun cpmAboveARemoteThresholdSendsItsEventWithTheScaledRevenue() {
-        fetch("adjust_cpm_events" to "5:cpm5 50:cpm50", "adjust_revenue_multiplier" to "2")
+        // an entry whose threshold is no number is skipped
+        fetch("adjust_cpm_events" to "5:cpm5 high:cpmHigh 50:cpm50", "adjust_revenue_multiplier" to "2")
         AdjustIntegration.sendCpmEvents(app, 12.0, 0.012, mapOf(1.0 to "local1"))
         val sent = Adjust.events.takeLast(1)
         assertEquals(listOf("cpm5"), sent.map { it.eventToken })
