@@ -145,8 +145,8 @@ public class ModuleInfoDialogBindingImpl extends ModuleInfoDialogBinding {
 				moduleInfoText1Res = moduleInfo.getText1Res();
 			}
 
-			backgroundDrawable = ContextCompat.getDrawable(getRoot().getContext(), moduleInfoBackgroundResId);
-			buttonDrawable = ContextCompat.getDrawable(getRoot().getContext(), moduleInfoButtonRes);
+			backgroundDrawable = moduleInfoBackgroundResId != 0 ? ContextCompat.getDrawable(getRoot().getContext(), moduleInfoBackgroundResId) : null;
+			buttonDrawable = moduleInfoButtonRes != 0 ? ContextCompat.getDrawable(getRoot().getContext(), moduleInfoButtonRes) : null;
 		}
 		// 0x6 covers a selection change or a full invalidate.
 		if ((dirtyFlags & 0x6L) != 0) {
@@ -171,12 +171,12 @@ public class ModuleInfoDialogBindingImpl extends ModuleInfoDialogBinding {
 			// titleText and descriptionText share the button drawable. Each text view takes a
 			// string resource id from the module.
 			ViewBindingAdapter.setBackground(this.titleText, buttonDrawable);
-			this.titleText.setText(moduleInfoNextLabelRes);
+			this.titleText.setText(moduleInfoNextLabelRes != 0 ? getRoot().getContext().getText(moduleInfoNextLabelRes) : null);
 			ViewBindingAdapter.setBackground(this.descriptionText, buttonDrawable);
-			this.descriptionText.setText(moduleInfoStartLabelRes);
-			this.statusText.setText(moduleInfoText1Res);
-			this.subtitleText.setText(moduleInfoText2Res);
-			this.actionText.setText(moduleInfoTitleRes);
+			this.descriptionText.setText(moduleInfoStartLabelRes != 0 ? getRoot().getContext().getText(moduleInfoStartLabelRes) : null);
+			this.statusText.setText(moduleInfoText1Res != 0 ? getRoot().getContext().getText(moduleInfoText1Res) : null);
+			this.subtitleText.setText(moduleInfoText2Res != 0 ? getRoot().getContext().getText(moduleInfoText2Res) : null);
+			this.actionText.setText(moduleInfoTitleRes != 0 ? getRoot().getContext().getText(moduleInfoTitleRes) : null);
 		}
 		// titleText and startIcon are active only when selected; descriptionText and endIcon only
 		// when not.

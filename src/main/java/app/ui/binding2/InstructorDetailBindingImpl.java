@@ -98,8 +98,8 @@ public class InstructorDetailBindingImpl extends InstructorDetailBinding {
         int image = 0;
         int features = 0;
 
-        // Mask 3 covers bit 1 and bit 2, the bit invalidateAll sets. With a null instructor all
-        // four values stay 0 and are still pushed to the views.
+        // Mask 3 covers bit 1 and bit 2, the bit invalidateAll sets. With a null instructor the
+        // views keep what they show.
         if ((flags & 3L) != 0 && instructor != null) {
             title = instructor.getTitle();
             desc = instructor.getDesc();
@@ -107,7 +107,7 @@ public class InstructorDetailBindingImpl extends InstructorDetailBinding {
             features = instructor.getFeatures();
         }
 
-        if ((flags & 3L) != 0L) {
+        if ((flags & 3L) != 0L && instructor != null) {
             ViewBindings.loadResourceImage(instructorImage, image);
             descriptionText.setText(desc);
             featuresText.setText(features);
