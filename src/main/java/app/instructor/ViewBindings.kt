@@ -80,23 +80,24 @@ object ViewBindings {
         }
 
         val inputStream = context.contentResolver?.openInputStream(it)
-        // Opening this stream creates or truncates the file, so it exists even if the source
-        // cannot be read.
-        val outputStream = FileOutputStream(profilePhotoFile)
-        if (inputStream != null) {
+        inputStream.use { _ ->
+            // Opening this stream creates or truncates the file, so it exists even if the source
+            // cannot be read.
+            val outputStream = FileOutputStream(profilePhotoFile)
             outputStream.use { output ->
-                val buffer = ByteArray(1024)
-                var bytesRead = 0
-                // Copies in 1024-byte chunks until read returns -1; 2500 bytes are written as
-                // 1024, 1024 and 452.
-                while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                    output.write(buffer, 0, bytesRead)
+                if (inputStream != null) {
+                    val buffer = ByteArray(1024)
+                    var bytesRead = 0
+                    // Copies in 1024-byte chunks until read returns -1; 2500 bytes are written as
+                    // 1024, 1024 and 452.
+                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                        output.write(buffer, 0, bytesRead)
+                    }
+                    output.flush()
                 }
-                output.flush()
             }
         }
 
-        inputStream?.close()
         // The file is returned whether or not any bytes were copied.
         return profilePhotoFile
     }
