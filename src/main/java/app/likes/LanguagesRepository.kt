@@ -14,7 +14,7 @@ class LanguageRepository(
     private val localDataManager: LocalDataManager
 ) {
     /**
-     * This is a mutable copy because getNativeLanguages reorders it in place.
+     * This is a copy of the entries; getNativeLanguages reorders its own copy of it.
      */
     private val allLanguages: ArrayList<Language> by lazy {
         createAllLanguages()
@@ -52,12 +52,13 @@ class LanguageRepository(
             val english = allLanguages.first { context.getString(it.codeRes) == EN_LANGUAGE_CODE }
             // Both are removed before inserting, so indices 0 and 1 are valid. Repeated calls give
             // the same order: English, then Turkish, then the rest.
-            allLanguages.remove(turkish)
-            allLanguages.remove(english)
-            allLanguages.add(0, english)
-            allLanguages.add(1, turkish)
+            val languages = ArrayList(allLanguages)
+            languages.remove(turkish)
+            languages.remove(english)
+            languages.add(0, english)
+            languages.add(1, turkish)
 
-            allLanguages.map { it.toUiModel(context, nativeLanguageCode) }
+            languages.map { it.toUiModel(context, nativeLanguageCode) }
         }
     }
 
