@@ -55,10 +55,10 @@ class QuizRepository(
                 val TP2 = readSourceLanguage()
                 val TP3 = readTargetLanguage()
                 quizQuestions += QuizQuestion(SinP1, TP1, SinP2, TP2, TP3)
-                // Dropping the head after each question gives every distractor to one question
-                // only, in list order. With 3 words in the category and 2 elsewhere, the third
-                // question finds the list empty and falls back through orDefault.
-                if (wordsWithoutCategory.isNotEmpty()) wordsWithoutCategory.removeAt(0)
+                // Moving the head to the end after each question hands out distractors in list
+                // order and starts over once all have been used. With 3 words in the category and
+                // 2 elsewhere, the third question reuses the first distractor.
+                if (wordsWithoutCategory.isNotEmpty()) wordsWithoutCategory.add(wordsWithoutCategory.removeAt(0))
             }
 
             phrasesCategory.forEach { current ->
@@ -76,7 +76,7 @@ class QuizRepository(
                     TargetIncorrect,
                     Tp2, TP3
                 )
-                if (phrasesWithoutCategory.isNotEmpty()) phrasesWithoutCategory.removeAt(0)
+                if (phrasesWithoutCategory.isNotEmpty()) phrasesWithoutCategory.add(phrasesWithoutCategory.removeAt(0))
             }
             // Returns a new shuffled list, so words and phrases interleave and the order differs
             // on each call.
