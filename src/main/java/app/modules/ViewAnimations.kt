@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
@@ -51,8 +50,11 @@ fun View.expandAndShow() {
     alpha = 0f
     visibility = View.VISIBLE
 
-    // Layout constants are passed directly as measure specs
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    // Width matches the parent exactly and height is unconstrained so the content's full height is measured
+    val parentWidth = (parent as? View)?.width
+    val widthSpec = if (parentWidth != null) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+        else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     // The target height is read once here; content changes during the animation do not move the
     // end height.
     val targetHeight = measuredHeight
