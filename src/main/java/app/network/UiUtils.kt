@@ -134,7 +134,7 @@ object UiUtils {
     fun createFontSpannable(
         context: Context?, text: String?, fontId: Int = R.font.font_bold
     ): SpannableString {
-        val spannable = SpannableString(text)
+        val spannable = SpannableString(text ?: "")
 
         // Empty text is returned without any span.
         if (text.isNullOrEmpty()) return spannable
