@@ -79,10 +79,9 @@ class StaticNotifManager {
             val sharedPref = activity.getSharedPreferences(activity.packageName + PREF_NAME, MODE_PRIVATE)
             val permissionAskedCount: Int = sharedPref.getInt("permission_asked", 0)
 
-            // This only returns early when a callback is given. With a null callback the request
-            // goes on even when nothing is configured.
-            if (!shouldShowNotif() && callBack != null) {
-                callBack.run()
+            // When nothing is configured this returns early, running the callback if one is given.
+            if (!shouldShowNotif()) {
+                callBack?.run()
                 return
             }
 
