@@ -85,7 +85,7 @@ abstract class SwipeButtonsCallback(
 
         val point = Point(event.rawX.toInt(), event.rawY.toInt())
         val holder: RecyclerView.ViewHolder =
-            recyclerView.findViewHolderForAdapterPosition(swipedPosition)!!
+            recyclerView.findViewHolderForAdapterPosition(swipedPosition) ?: return false
         val childView = holder.itemView
         val r = Rect()
         childView.getGlobalVisibleRect(r)
