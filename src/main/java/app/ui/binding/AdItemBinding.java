@@ -71,6 +71,11 @@ public class AdItemBinding extends ImageTextBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
