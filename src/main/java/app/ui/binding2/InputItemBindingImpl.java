@@ -80,13 +80,12 @@ public class InputItemBindingImpl extends InputItemBinding {
 
         data = this.inputData;
 
-        // Mask 3 covers bit 1 and bit 2. Null data leaves textId at 0, while bindInputLanguage
-        // still receives the null.
+        // Mask 3 covers bit 1 and bit 2. With null data both views keep their text.
         if ((dirty & 3L) != 0 && data != null) {
             textId = data.getTitle(); // Get text resource ID
         }
 
-        if ((dirty & 3L) != 0) {
+        if ((dirty & 3L) != 0 && data != null) {
             // Bind input data to first TextView
             ViewBindings.bindInputLanguage(this.titleText, data);
 
