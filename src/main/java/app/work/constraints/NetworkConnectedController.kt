@@ -14,10 +14,10 @@ class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>) :
     }
 
     override fun isConstrained(value: NetworkState): Boolean {
-        // From API 26 a roaming connection also holds the work back. Older versions only need a
+        // Roaming is a separate constraint, so every version only needs a
         // connection.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            !value.isConnected || !value.isNotRoaming
+            !value.isConnected
         } else {
             !value.isConnected
         }
