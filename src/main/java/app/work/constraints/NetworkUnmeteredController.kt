@@ -19,6 +19,6 @@ class NetworkUnmeteredController(tracker: ConstraintTracker<NetworkState>) :
     }
 
     override fun isConstrained(value: NetworkState): Boolean {
-        return !value.isConnected || value.isUnmetered
+        return !value.isConnected || !value.isUnmetered
     }
 }
