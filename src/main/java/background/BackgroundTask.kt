@@ -11,9 +11,11 @@ abstract class BackgroundTask<Params, Progress, Result> {
     open fun onPostExecute(result: Result?) {}
 
     fun execute(vararg params: Params) {
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val result = doInBackground(*params)
             Handler(Looper.getMainLooper()).post { onPostExecute(result) }
         }
+        executor.shutdown()
     }
 }
