@@ -105,8 +105,11 @@ class CameraCapture(private val activity: Activity, private val viewFinder: Prev
     // Captures a photo and delivers the decoded bitmap through the callback.
     fun takePhoto(onCaptured: (Bitmap?) -> Unit) {
         // Takes a snapshot of the property. If the use cases are not bound yet, no picture is
-        // taken and onCaptured is never called.
-        val imageCapture = imageCapture
+        // taken and onCaptured receives null.
+        val imageCapture = imageCapture ?: kotlin.run {
+            onCaptured(null)
+            return
+        }
 
         // Create time-stamped output file to hold the image
 
