@@ -78,7 +78,9 @@ class TranslateActivity : AppCompatActivity() {
                     return;
                 }
                 // else: hand the back press to the dispatcher
+                isEnabled = false
                 this@TranslateActivity.onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         })
     }
