@@ -129,7 +129,7 @@ class CopyActivity : Activity(),
         }
         translator = ITranslator.instance(this@CopyActivity,this@CopyActivity)
 
-        binding.edtInput.setText(inputText.toString())
+        binding.edtInput.setText(inputText ?: "")
         binding.txtOutputLng.setOnClickListener { view->
             onSpeakClick(this@CopyActivity, view)
         }
