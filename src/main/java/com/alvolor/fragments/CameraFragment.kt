@@ -41,7 +41,8 @@ class CameraFragment : Fragment() {
     private lateinit var eraser: EraserView
     /**
      * false: the capture button takes a photo. true: the eraser is shown and the next press
-     * recognizes its output. handleBitmap flips it on every call.
+     * recognizes its output. handleBitmap flips it on every call, except that a new image keeps
+     * it true.
      */
     private var erasing = false
     private val logTag = "CameraFragment_"
@@ -76,8 +77,8 @@ class CameraFragment : Fragment() {
 
         private fun onCaptureClick(fragment: CameraFragment, view: View) {
             when {
-                // In erasing state the bitmap argument is unused. The eraser's output is
-                // recognized instead.
+                // In erasing state a null bitmap makes handleBitmap recognize the eraser's
+                // output.
                 fragment.erasing -> fragment.handleBitmap(null)
                 else -> {
                     fragment.camera.takePhoto {
@@ -183,7 +184,8 @@ class CameraFragment : Fragment() {
         // Rotation 0: the bitmap is taken as already upright.
         val image = InputImage.fromBitmap(bitmap, 0)
         // Latin-script recognizer with default options.
-        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        recognizer
             .process(image)
             .addOnSuccessListener {
                 onTextRecognized(this@CameraFragment, it)
@@ -191,11 +193,14 @@ class CameraFragment : Fragment() {
             .addOnFailureListener {
                 onRecognitionFailed(this@CameraFragment, it)
             }
+            .addOnCompleteListener {
+                recognizer.close()
+            }
 
     }
 
     private fun handleBitmap(bitmap: Bitmap?) {
-        if (erasing) {
+        if (erasing && bitmap == null) {
             val outputBitmap = eraser.output
             if (outputBitmap != null) recognizeText(outputBitmap)
             else Toast.makeText(activity, TranslateStrings.utils_error, Toast.LENGTH_SHORT).show()
@@ -205,7 +210,7 @@ class CameraFragment : Fragment() {
         }
         // The flip also runs when the eraser output is null, so capture and recognize presses keep
         // alternating.
-        erasing = !erasing
+        erasing = !erasing || bitmap != null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -18,7 +18,10 @@ interface TextRecognizerOptionsInterface
 
 class Text(val text: String)
 
-class TextRecognizer internal constructor() {
+class TextRecognizer internal constructor() : java.io.Closeable {
+    /** Holds nothing to release. */
+    override fun close() {}
+
     fun process(image: InputImage): Task<Text> = try {
         Tasks.forResult(Text(GlyphReader.read(image.bitmap)))
     } catch (e: Exception) {
