@@ -61,6 +61,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
      * onTranslated or translateFailed sets it back to null.
      */
     private var translationTask: Task<Void>? = null
+    private var handledInitialText: Any? = null
 
     private fun navigateTo(id: Int = TranslateIds.action_translateFragment_to_cameraFragment) {
         findNavController().navigate(id)
@@ -114,6 +115,8 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
     override fun onResume() {
         super.onResume()
         (activity as TranslateActivity).initialText?.let {
+            if (it === handledInitialText) return@let
+            handledInitialText = it
             binding.edtInput.setText(it)
             startTranslation(binding.edtInput.text.toString())
         }
@@ -245,6 +248,8 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
     override fun onTranslated(output: String) {
         // The result can arrive after the fragment or activity is no longer usable; returning here
         // keeps the binding from being touched.
+        // Re-enables translate2 for the next request.
+        translationTask = null
         if (!ActivityMatcher.isFragmentReady(this) || !ActivityMatcher.isActivityReady(activity)) return
         binding.tvOutput.text = output
         if (output.isNotEmpty()) {
@@ -256,8 +261,6 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.TranslationListen
             AnimationHelper.bounceIn(binding.cardSave)
         } else Toast.makeText(activity, getString(TranslateStrings.tr_can_not_translate), Toast.LENGTH_SHORT).show()
         binding.layLoading.visibility = View.GONE
-        // Re-enables translate2 for the next request.
-        translationTask = null
     }
 
     override fun onPrepared() {

@@ -54,6 +54,14 @@ class TranslateScreenTest {
         assertEquals(View.VISIBLE, fragment.binding.cardSave.visibility)
         assertEquals(1, rows)
 
+        // text handed over from the camera's result sheet fills the field once; what is typed after it stays on resuming
+        controller.get().initialText = "good morning"
+        controller.pause().resume()
+        assertEquals("good morning", fragment.binding.edtInput.text.toString())
+        fragment.binding.edtInput.setText("good night")
+        controller.pause().resume()
+        assertEquals("good night", fragment.binding.edtInput.text.toString())
+
         // the camera button (the view the layout wires to onVoiceInputRequested) opens the camera
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         fragment.binding.btnClear.performClick()
