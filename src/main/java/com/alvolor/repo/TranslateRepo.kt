@@ -14,9 +14,10 @@ class TranslateRepo(private var application: Application) {
     fun insert(vararg history: TranslateHistory) {
         CoroutineScope(Dispatchers.IO).launch {
             // Skip entries whose source and target text are already stored
-            if (!dao.exists(history[0].srcText, history[0].targetText))
-                // Only the first entry is checked; a match skips the whole batch.
-                dao.insert(*history)
+            for (h in history)
+                // Each entry is checked on its own; a match skips only that entry.
+                if (!dao.exists(h.srcText, h.targetText))
+                    dao.insert(h)
         }
     }
 
