@@ -46,6 +46,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Chat chat = chats.get(position);
         ChatViewHolder viewHolder = (ChatViewHolder) holder;
+        viewHolder.boundChat = chat;
+        viewHolder.binding.translateProgress.setVisibility(View.GONE);
         viewHolder.binding.timeText.setText(TextFormat.formatDate(holder.itemView.getContext(), new Date(chat.getTime())));
         viewHolder.binding.messageText.setText(chat.getText());
         viewHolder.binding.senderText.setText(chat.getUser());
@@ -64,6 +66,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The translated text replaces the shown text until Show original is tapped. The
                 // stored chat text is not changed.
                 current.onTranslate(chat.getText(), translated -> {
+                    if (viewHolder.boundChat.uid != chat.uid) {
+                        return;
+                    }
                     viewHolder.binding.translateProgress.setVisibility(View.GONE);
                     viewHolder.binding.showOriginalButton.setVisibility(View.VISIBLE);
                     viewHolder.binding.messageText.setText(translated);
@@ -92,6 +97,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     static class ChatViewHolder extends RecyclerView.ViewHolder {
         ChatItemBinding binding;
+        Chat boundChat;
 
         public ChatViewHolder(@NonNull ChatItemBinding binding) {
             super(binding.getRoot());
