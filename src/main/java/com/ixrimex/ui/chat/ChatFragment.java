@@ -112,6 +112,9 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
         PermissionRequester.INSTANCE.request(getActivity(), () -> {
             ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(getActivity());
             future.addListener(() -> {
+                if (binding == null) {
+                    return;
+                }
                 try {
                     cameraProvider = future.get();
                     Preview preview = new Preview.Builder().build();
@@ -216,10 +219,14 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
                     intent.setPackage(conversation.getPackageName());
                     intent.putExtra("android.intent.extra.TEXT", text);
                     try {
-                        // Any launch failure is swallowed, for example when the package has no
-                        // SEND handler.
+                        // On a launch failure, for example when the package has no SEND handler,
+                        // the text is put back in the input.
                         startActivity(intent);
-                    } catch (Throwable ignored) {}
+                    } catch (Throwable ignored) {
+                        if (binding != null) {
+                            binding.messageInput.setText(text);
+                        }
+                    }
                 }).setNegativeButton(R.string.chat_answer_with_share_no, (dialog, which) -> dialog.dismiss()).create().show();
             }
             // The input is cleared on both paths before the dialog is answered. The share intent
@@ -241,6 +248,10 @@ public class ChatFragment extends Fragment implements UpgradeDialog.Listener, Ch
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (cameraProvider != null) {
+            cameraProvider.unbindAll();
+        }
+        cameraOn = false;
         binding = null;
     }
 }
