@@ -35,7 +35,7 @@ import util.SwipeController;
 public class HomeFragment extends Fragment {
     private static final String TAG = "HomeFragment";
     /**
-     * Access state as seen at view creation. onResume compares against it to detect a change made
+     * Access state the view model holds, taken at view creation and kept on resume. onResume compares against it to detect a change made
      * in system settings.
      */
     boolean notificationAccess;
@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        notificationAccess = NotificationAccess.isGranted(getContext());
+        notificationAccess = Boolean.TRUE.equals(viewModel.notificationAccess.getValue());
         conversationUid = savedInstanceState == null ? getActivity().getIntent().getIntExtra("conversation", 0) : 0;
         ConstraintLayout root = (binding = HomeFragmentBinding.inflate(inflater, container, false)).getRoot();
         appAdapter = new AppAdapter();
@@ -155,9 +155,10 @@ public class HomeFragment extends Fragment {
     public void onResume() {
         super.onResume();
         boolean granted = NotificationAccess.isGranted(getContext());
-        // Pushes the new access state only when it differs from the one seen at creation, which
+        // Pushes the new access state only when it differs from the one last seen, which
         // switches the list between stored and sample data.
         if (notificationAccess != granted) {
+            notificationAccess = granted;
             viewModel.setNotificationAccess(granted);
         }
         HomeFragmentBinding current = binding;
