@@ -3,6 +3,7 @@ package com.ixrimex.ui.home;
 import android.os.AsyncTask;
 
 import com.ixrimex.db.AppDatabase;
+import com.ixrimex.model.Conversation;
 
 import app.ui.adapter.ConversationAdapter;
 import adapters.SwipeActions;
@@ -21,7 +22,8 @@ class HomeSwipeActions extends SwipeActions {
     public void onActionClicked(int position) {
         super.onActionClicked(position);
         // The delete runs on a background thread. The item is read from the adapter at that
-        // position when the task runs.
-        AsyncTask.execute(() -> AppDatabase.getInstance(fragment.getContext()).getConversationDao().delete(adapter.getItem(position)));
+        // position on the main thread, before the task starts.
+        Conversation item = adapter.getItem(position);
+        AsyncTask.execute(() -> AppDatabase.getInstance(fragment.getContext()).getConversationDao().delete(item));
     }
 }
