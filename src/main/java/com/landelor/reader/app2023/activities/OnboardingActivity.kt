@@ -7,12 +7,18 @@ import app.likes.LanguageRepository
 import app.likes.PhrasesRepository
 import app.likes.WordsRepository
 import app.onboarding.OnboardingFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import placements.MaxInterstitial
 
+@AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity() {
 
+    @Inject
     lateinit var wordsRepository: WordsRepository
+    @Inject
     lateinit var languagesRepository: LanguageRepository
+    @Inject
     lateinit var phrasesRepository: PhrasesRepository
 
     override val pageFragments: List<Fragment>
