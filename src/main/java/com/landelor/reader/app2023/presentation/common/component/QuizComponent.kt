@@ -39,6 +39,7 @@ class QuizComponent @JvmOverloads constructor(
      * card click counts as correct.
      */
     private var rightAnswerSide: String = String.empty()
+    private var isAnswered: Boolean = false
     private var questions: List<QuizQuestion> = ArrayList()
     lateinit var ttsManager: TtsManager
     private var onCompleteCallback: (() -> Unit)? = null
@@ -65,6 +66,7 @@ class QuizComponent @JvmOverloads constructor(
 
     private fun bindCardClickListeners() {
         binding.ivBottomCard.setOnSingleClickListener {
+            if (isAnswered) return@setOnSingleClickListener
             if (rightAnswerSide == RIGHT_ANSWER_BOTTOM) {
                 showCorrectFeedback()
                 // The index advances only after the feedback finishes, so the correct-state cards
@@ -80,6 +82,7 @@ class QuizComponent @JvmOverloads constructor(
         }
 
         binding.ivTopCard.setOnSingleClickListener {
+            if (isAnswered) return@setOnSingleClickListener
             if (rightAnswerSide == RIGHT_ANSWER_TOP) {
                 showCorrectFeedback()
                 feedbackHandler.play({
@@ -93,7 +96,7 @@ class QuizComponent @JvmOverloads constructor(
         }
 
         binding.ivTopCardAudio.setOnSingleClickListener {
-            val question = currentLevelsQuestions[questionIndex]
+            val question = currentLevelsQuestions.getOrNull(questionIndex) ?: return@setOnSingleClickListener
             val wordToPlay = if (rightAnswerSide == RIGHT_ANSWER_TOP) {
                 question.trueAnswerInTargetLanguage
             } else {
@@ -103,7 +106,7 @@ class QuizComponent @JvmOverloads constructor(
         }
 
         binding.ivBottomCardAudio.setOnSingleClickListener {
-            val question = currentLevelsQuestions[questionIndex]
+            val question = currentLevelsQuestions.getOrNull(questionIndex) ?: return@setOnSingleClickListener
             val wordToPlay = if (rightAnswerSide == RIGHT_ANSWER_BOTTOM) {
                 question.trueAnswerInTargetLanguage
             } else {
@@ -125,11 +128,13 @@ class QuizComponent @JvmOverloads constructor(
     private fun playCorrectSound() {
         // Each play creates a new player and replaces the reference to the previous one.
         mediaPlayer = MediaPlayer.create(context, R.raw.correct_answer)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
     private fun playWrongSound() {
         mediaPlayer = MediaPlayer.create(context, R.raw.wrong_answer)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
@@ -191,10 +196,11 @@ class QuizComponent @JvmOverloads constructor(
         binding.progressBar.setProgress(questionIndex + 1) // questionIndex is 0-based
         binding.progressBar.max = actualTotalQuestions
         binding.tvPrompt.text = question.wordInNativeLanguage
-        // The range 0..10 holds six even and five odd values, so the correct card lands on top 6
-        // times in 11.
+        // The range 0..1 holds one even and one odd value, so the correct card lands on top half
+        // the time.
         rightAnswerSide =
-            if ((0..10).random() % 2 == 0) RIGHT_ANSWER_TOP else RIGHT_ANSWER_BOTTOM
+            if ((0..1).random() % 2 == 0) RIGHT_ANSWER_TOP else RIGHT_ANSWER_BOTTOM
+        isAnswered = false
         if (rightAnswerSide == RIGHT_ANSWER_TOP) {
             binding.tvTopCardWord.text = question.trueAnswerInTargetLanguage
             binding.tvBottomCardWord.text = question.wrongAnswerInTargetLanguage
@@ -223,10 +229,10 @@ class QuizComponent @JvmOverloads constructor(
             R.drawable.ll_congrats_ic,
             context.getString(R.string.quiz_next_round),
             onNextRound = {
-                if (currentLevelQuestions.isEmpty()) {
+                if (totalQuestions != -1 && currentLevelQuestions.isEmpty()) {
                     // The next level's first card is already on screen. Completion fires only when
-                    // that level has no questions, as after the 25 level or when the list ends
-                    // before the slice does.
+                    // the list ends before that level's slice does; after the 25 level
+                    // advanceToNextQuestion has reported it already.
                     onCompleteCallback?.invoke()
                 }
             },
@@ -259,7 +265,7 @@ class QuizComponent @JvmOverloads constructor(
             nextRound,
             startAgain,
             onNextRound = {
-                if (currentLevelQuestions.isEmpty()) {
+                if (totalQuestions != -1 && currentLevelQuestions.isEmpty()) {
                     onCompleteCallback?.invoke()
                 }
             },
@@ -401,6 +407,7 @@ class QuizComponent @JvmOverloads constructor(
 
     private fun showCorrectFeedback() {
         // This is the only place the score increases.
+        isAnswered = true
         correctCount++
         playCorrectSound()
         binding.tvPrompt.text = context.getString(R.string.quiz_correct_answer_text)
@@ -443,6 +450,7 @@ class QuizComponent @JvmOverloads constructor(
     }
 
     private fun showWrongFeedback() {
+        isAnswered = true
         playWrongSound()
         binding.tvPrompt.text = context.getString(R.string.quiz_wrong_answer_text)
 
