@@ -19,8 +19,10 @@ class LikesVM @Inject constructor(private val likesRepository: LikesRepository) 
      * Starts the toggle in a coroutine, then requests the full list again for observers.
      */
     fun addOrDeleteLikedItem(item: WordPhraseUi) {
-        launch { likesRepository.toggleLike(item) }
-        getAllLikedItems()
+        launch {
+            likesRepository.toggleLike(item)
+            getAllLikedItems()
+        }
     }
 
     fun getAllLikedItems() {
