@@ -16,7 +16,7 @@ import app.likes.WordsRepository
 class WordPhraseVM(
     private val wordsRepository: WordsRepository,
     private val phrasesRepository: PhrasesRepository,
-    private val languagesRepository: LanguagesRepository
+    private val languagesRepository: LanguageRepository
 ) :
     BaseViewModel() {
 
@@ -52,16 +52,16 @@ class WordPhraseVM(
     fun saveLikedPhrase(item: WordPhraseUi) {
         launchInBackground {
             phrasesRepository.saveLikedPhrase(item)
+            // Runs after the save has finished.
+            getPhrases()
         }
-        // Runs right after the save is launched and does not wait for it to finish.
-        getPhrases()
     }
 
     fun saveLikedWord(item: WordPhraseUi) {
         launchInBackground {
             wordsRepository.saveLikedWord(item)
+            // Runs after the save has finished.
+            getWords()
         }
-        // Runs right after the save is launched and does not wait for it to finish.
-        getWords()
     }
 }
