@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.mikepenz.aboutlibraries.ui.LibsActivity
 import androidx.test.core.app.ApplicationProvider
 import com.landelor.reader.app2023.R
 import com.landelor.reader.app2023.activities.MainActivity
+import com.landelor.reader.app2023.data.model.QuizQuestion
 import com.landelor.reader.app2023.ui.home.HomeTopic
 import com.landelor.reader.app2023.ui.quiz.QuizFragment
 import com.landelor.reader.app2023.ui.quiz.QuizVM
@@ -45,6 +47,17 @@ class MainScreensTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
+    /** Opens the quiz of [topic] and waits for its questions. */
+    private fun openQuiz(main: MainActivity, topic: HomeTopic): LiveData<List<QuizQuestion>> {
+        main.navController!!.navigate(R.id.quizFragment, bundleOf("topic" to topic.topic))
+        idle()
+        val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val quiz = host.childFragmentManager.fragments.filterIsInstance<QuizFragment>().single()
+        val questions = ViewModelProvider(quiz)[QuizVM::class.java].questions
+        repeat(500) { if (questions.value == null) { idle(); Thread.sleep(10) } }
+        return questions
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -74,20 +87,17 @@ class MainScreensTest {
         // The quiz's answer tones: Robolectric's media player plays any source it is told about.
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(100, 0) }
         val main = start()
-        main.navController!!.navigate(R.id.quizFragment, bundleOf("topic" to HomeTopic.GREETINGS.topic))
-        idle()
-        val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val quiz = host.childFragmentManager.fragments.filterIsInstance<QuizFragment>().single()
-        val questions = ViewModelProvider(quiz)[QuizVM::class.java].questions
-        repeat(500) { if (questions.value == null) { idle(); Thread.sleep(10) } }
+        val questions = openQuiz(main, HomeTopic.GREETINGS)
 
         val top = main.findViewById<TextView>(R.id.tv_top_card_word)
         repeat(10) { index ->
             val asked = main.findViewById<TextView>(R.id.tv_middle_common).text.toString()
             val question = questions.value!!.first { it.wordInNativeLanguage == asked }
             val topIsRight = top.text == question.trueAnswerInTargetLanguage
-            // Only the first answer is right.
-            main.findViewById<View>(if (topIsRight == (index == 0)) R.id.iv_top_card else R.id.iv_bottom_card).performClick()
+            // Only the first answer is right; a second tap on the answered card counts nothing.
+            val card = main.findViewById<View>(if (topIsRight == (index == 0)) R.id.iv_top_card else R.id.iv_bottom_card)
+            card.performClick()
+            if (index == 0) card.performClick()
             repeat(30) { idle(100); Thread.sleep(5) } // the confetti (or the wrong answer's pause) ends, the next question comes
         }
         val result = ShadowDialog.getLatestDialog()
@@ -95,5 +105,17 @@ class MainScreensTest {
         assertTrue(texts(result.window!!.decorView).toString(), "1/10" in texts(result.window!!.decorView))
         // Under it, the next level starts at its first question.
         assertEquals("1/15", main.findViewById<TextView>(R.id.tv_question_count).text.toString())
+    }
+
+    @Test
+    fun aQuizOfATopicWithoutQuestionsLetsItsCardsBeHeard() {
+        val main = start()
+        val questions = openQuiz(main, HomeTopic.WEATHER)
+        assertEquals(emptyList<Any>(), questions.value)
+
+        main.findViewById<View>(R.id.iv_top_card_audio).performClick()
+        main.findViewById<View>(R.id.iv_bottom_card_audio).performClick()
+        idle()
+        assertEquals(R.id.quizFragment, main.navController!!.currentDestination!!.id)
     }
 }

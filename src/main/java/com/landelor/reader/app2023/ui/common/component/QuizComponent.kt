@@ -38,6 +38,7 @@ class QuizComponent @JvmOverloads constructor(
      */
     private var questionCount: Int = 10
     private var correctAnswerSide = String.emptyString()
+    private var isAnswered = false
     private lateinit var mediaPlayer: MediaPlayer
     lateinit var ttsManager: TextToSpeechHelper
     private var questions: List<QuizQuestion> = mutableListOf()
@@ -94,6 +95,7 @@ class QuizComponent @JvmOverloads constructor(
      * with a checkmark.
      */
     private fun showCorrectFeedback() {
+        isAnswered = true
         correctCount++
         playCorrectSound()
         binding.tvMiddleCommon.text = context.getString(StringResourceIds.quiz_correct_answer_text)
@@ -139,6 +141,7 @@ class QuizComponent @JvmOverloads constructor(
      * only from the showForDuration callback.
      */
     private fun showWrongFeedback() {
+        isAnswered = true
         playWrongSound()
         binding.tvMiddleCommon.text = context.getString(StringResourceIds.quiz_wrong_answer_text)
         binding.ivTopCardRightBadge.setVisibleOrGone(visible = true)
@@ -167,6 +170,7 @@ class QuizComponent @JvmOverloads constructor(
 
     private fun setupCardClicks() {
         binding.ivBottomCard.setOnSafeClick {
+            if (isAnswered) return@setOnSafeClick
             if (correctAnswerSide == RIGHT_ANSWER_BOTTOM) {
                 showCorrectFeedback()
                 // The next question comes from the dialog callback, so the correct-answer state
@@ -180,6 +184,7 @@ class QuizComponent @JvmOverloads constructor(
         }
 
         binding.ivTopCard.setOnSafeClick {
+            if (isAnswered) return@setOnSafeClick
             if (correctAnswerSide == RIGHT_ANSWER_TOP) {
                 showCorrectFeedback()
                 delayHandler.showWithSpeed({
@@ -210,7 +215,7 @@ class QuizComponent @JvmOverloads constructor(
     }
 
     private fun playTopCardAudio() {
-        val question = currentLevelsQuestions[questionIndex]
+        val question = currentLevelsQuestions.getOrNull(questionIndex) ?: return
         val text = if (correctAnswerSide == RIGHT_ANSWER_TOP) {
             question.trueAnswerInTargetLanguage
         } else {
@@ -226,7 +231,7 @@ class QuizComponent @JvmOverloads constructor(
     }
 
     private fun playBottomCardAudio() {
-        val question = currentLevelsQuestions[questionIndex]
+        val question = currentLevelsQuestions.getOrNull(questionIndex) ?: return
         val text = if (correctAnswerSide == RIGHT_ANSWER_BOTTOM) {
             question.trueAnswerInTargetLanguage
         } else {
@@ -285,15 +290,16 @@ class QuizComponent @JvmOverloads constructor(
     }
 
     /**
-     * Each call creates a new MediaPlayer from the raw resource and replaces the previous
-     * reference.
+     * Each call releases the previous MediaPlayer and creates a new one from the raw resource.
      */
     private fun playCorrectSound() {
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer.create(context, RawResources.correct_answer)
         mediaPlayer.start()
     }
 
     private fun playWrongSound() {
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer.create(context, RawResources.wrong_answer)
         mediaPlayer.start()
     }
@@ -317,10 +323,11 @@ class QuizComponent @JvmOverloads constructor(
         binding.progressQuestionCount.progress = questionIndex + 1
         binding.progressQuestionCount.max = questionCount
         binding.tvMiddleCommon.text = question.wordInNativeLanguage
-        // The range 0..10 holds six even values out of eleven, so the correct answer lands on the
-        // top card with probability 6/11.
-        correctAnswerSide = if ((0..10).random().toInt() % 2 == 0) RIGHT_ANSWER_TOP
+        // The range 0..1 holds one even value out of two, so the correct answer lands on the
+        // top card with probability 1/2.
+        correctAnswerSide = if ((0..1).random().toInt() % 2 == 0) RIGHT_ANSWER_TOP
                             else RIGHT_ANSWER_BOTTOM
+        isAnswered = false
         if (correctAnswerSide == RIGHT_ANSWER_TOP) {
             binding.tvTopCardWord.text = question.trueAnswerInTargetLanguage
             binding.tvBottomCardWord.text = question.wrongAnswerInTargetLanguage
@@ -348,9 +355,9 @@ class QuizComponent @JvmOverloads constructor(
     }
 
     private fun completeIfFinished() {
-        // Empty only when questionCount is -1 or the list is too short for the next slice. The
-        // caller is therefore notified only once no further level can be shown.
-        if (currentLevelQuestions.isEmpty()) {
+        // At -1 checkLevelProgress has already notified the caller, so only a list too short for
+        // the next slice notifies it here, once no further level can be shown.
+        if (questionCount != -1 && currentLevelQuestions.isEmpty()) {
             onComplete?.invoke()
         }
     }
@@ -384,7 +391,7 @@ class QuizComponent @JvmOverloads constructor(
     }
 
     private fun completeIfFinishedGoodJob() {
-        if (currentLevelQuestions.isEmpty()) {
+        if (questionCount != -1 && currentLevelQuestions.isEmpty()) {
             onComplete?.invoke()
         }
     }
