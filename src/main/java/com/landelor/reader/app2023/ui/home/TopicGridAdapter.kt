@@ -38,11 +38,13 @@ class TopicGridAdapter(
             val topic3Index = if (isEvenPosition) 1 else 2
             val topic4Index = if (isEvenPosition) 0 else 3
 
-            // getOrNull skips missing indices, so a group shorter than four never throws.
-            item.getOrNull(topic1Index)?.let { binding.firstTopic = it }
-            item.getOrNull(topic2Index)?.let { binding.secondTopic = it }
-            item.getOrNull(topic3Index)?.let { binding.thirdTopic = it }
-            item.getOrNull(topic4Index)?.let { binding.fourthTopic = it }
+            // getOrNull yields null for missing indices, so a group shorter than four never throws.
+            // A missing slot's title is cleared here, as the binding sets no text for it.
+            listOf(binding.textFirst, binding.textSecond, binding.textThird, binding.textFourth).forEach { it.text = null }
+            binding.firstTopic = item.getOrNull(topic1Index)
+            binding.secondTopic = item.getOrNull(topic2Index)
+            binding.thirdTopic = item.getOrNull(topic3Index)
+            binding.fourthTopic = item.getOrNull(topic4Index)
 
             binding.imageFirst.setImageResource(
                 when {
