@@ -58,6 +58,11 @@ class LikesFragment : LikesBase<LikesBinding, LikesVM>() {
         viewModel.getAllLikedItems()
     }
 
+    override fun onDestroyView() {
+        binding.rvLikes.adapter = null
+        super.onDestroyView()
+    }
+
     private fun createAdapter(): LikesAdapter =
         LikesAdapter(this::onLikeClicked, this::onTextToSpeechClicked)
 

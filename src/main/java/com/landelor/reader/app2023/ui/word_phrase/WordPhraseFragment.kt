@@ -77,6 +77,11 @@ internal class WordPhraseFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.wordPhraseList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onLikeClicked(wordPhrase: WordPhraseUi) {
         mainActivity?.withAnalyticsAuth({
             if (pageType == PAGE_TYPE_PHRASES) {
