@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import be.FragmentSettingsBinding
 import com.landelor.reader.app2023.R
 import com.landelor.reader.app2023.data.model.ui.LanguageUi
@@ -217,8 +218,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsVM>() {
                 // to Main because refreshProfilePhoto touches binding views. The refresh runs even
                 // when pathOf gives null, in which case nothing is saved and the previous photo
                 // stays.
-                CoroutineScope(Dispatchers.IO).launch {
-                    val file = ImageUtils.copyToLocal(result.uri, context = requireContext())
+                val context = requireContext()
+                lifecycleScope.launch(Dispatchers.IO) {
+                    val file = ImageUtils.copyToLocal(result.uri, context = context)
                     ImageUtils.pathOf(file)?.let {
                         Log.d("SAVE_PROFILE_IMAGE", "BLOCK_INVOKED")
                         UserSession.savePhoto(it)

@@ -37,7 +37,7 @@ import app.storage.PermissionRequester
 import app.util.ShareHelper
 import app.util.toStoreLink
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.notif2.StaticNotifManager
@@ -312,8 +312,9 @@ internal class SettingsFragment : SettingsBaseFragment<ProfileBinding, SettingsV
             if (resultCode == Activity.RESULT_OK) {
                 // Decoding the picked image and copying it to a file run on Dispatchers.Default so
                 // the main thread is not blocked by bitmap and file work.
-                CoroutineScope(Dispatchers.Default).launch {
-                    val bitmap = ImageLoaderUtils.uriToBitmap(result.uri, requireContext())
+                val context = requireContext()
+                lifecycleScope.launch(Dispatchers.Default) {
+                    val bitmap = ImageLoaderUtils.uriToBitmap(result.uri, context)
                     val imageFile = ViewBindings.saveProfilePhoto(view?.context, result.uri)
                     // The path is null when the URI could not be copied to a file, and that null
                     // is still passed on to the view model.
