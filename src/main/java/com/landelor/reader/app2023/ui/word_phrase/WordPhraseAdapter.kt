@@ -45,6 +45,8 @@ class WordPhraseAdapter(
             textTarget.text = second.first
             imageLike.isSelected = item.isLiked
             imageLike.setOnClickListener { onLikeClicked(item) }
+            imageAudioNative.isEnabled = true
+            imageAudioTarget.isEnabled = true
             // The speak button stays disabled until the speech has finished.
             imageAudioNative.setOnClickListener { view ->
                 view.isEnabled = false
