@@ -85,6 +85,7 @@ class KeyboardActivity : AppCompatActivity() {
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
+        if (!hasFocus) return
         updateButtons()
         onResumeCallback?.invoke()
     }
