@@ -293,8 +293,10 @@ class KeyboardService : InputMethodService(),
                 keyboardView!!.invalidateAllKeys()
             }
             // Done
-            -4 ->
+            -4 -> {
                 inputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                inputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+            }
             else -> {
                 var code = primaryCode.toChar()
                 // Only letters are uppercased; digits and symbols are committed as they are.

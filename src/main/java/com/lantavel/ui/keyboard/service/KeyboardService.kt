@@ -258,6 +258,7 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
      */
     private fun sendEnterKey() {
         currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
     }
 
     private fun showLanguagePicker(view: View, s: String) {
@@ -317,9 +318,10 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
         // The field is cleared first, so the translation replaces the source text instead of being
         // inserted beside it.
         deleteAllText()
-        // Without an input connection the translation is dropped, and the button label is not
-        // reset here.
+        // Without an input connection the translation is dropped, and only the button label is
+        // reset.
         if (currentInputConnection == null) {
+            binding.btnTranslate.text = getString(R.string.kb_translate)
             return
         }
         currentInputConnection.commitText(
@@ -366,6 +368,11 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
         symbolsKeyboard = Keyboard(this, R.xml.kb_symbols)
         symbolsShiftKeyboard = Keyboard(this, R.xml.kb_symbols_shift)
         lngPref = TranslationTracker.create(this)
+    }
+
+    override fun onDestroy() {
+        languageUpdatedListener = null
+        super.onDestroy()
     }
 
     /**
