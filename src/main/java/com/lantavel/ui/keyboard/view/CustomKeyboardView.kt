@@ -138,7 +138,9 @@ class CustomKeyboardView(context: Context, attrs: AttributeSet?) : KeyboardView(
                     it.y + it.height / 2f,
                     event.metaState
                 )
-                return super.onTouchEvent(mockEvent)
+                val handled = super.onTouchEvent(mockEvent)
+                mockEvent.recycle()
+                return handled
             }
         }
         return super.onTouchEvent(event)
