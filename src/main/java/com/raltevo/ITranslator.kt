@@ -143,6 +143,8 @@ class ITranslator(private val context: Context, var listener: TranslationListene
                 // translate locally unless the cloud request was already sent, or when no credentials are set
                 if (!fromCloud && pref.containsModel(*modelKeys) || apiCredentials == 0) {
                     translate(translatableText, options)
+                } else {
+                    options.close()
                 }
                 // Fires once local translation has been started, not when it completes.
                 listener?.onPrepared()
@@ -150,9 +152,11 @@ class ITranslator(private val context: Context, var listener: TranslationListene
             }
             .addOnFailureListener { exception ->
                 Log.d("ITranslator_", "prepareTranslation: exception.message:${exception.message}")
+                options.close()
                 listener?.onPrepareFailed()
             }
             .addOnCanceledListener {
+                options.close()
                 listener?.onCanceled()
             }
     }
@@ -176,6 +180,9 @@ class ITranslator(private val context: Context, var listener: TranslationListene
             }
             .addOnFailureListener {
                 listener?.translateFailed(it.localizedMessage)
+            }
+            .addOnCompleteListener {
+                translationOption.close()
             }
     }
 

@@ -17,7 +17,9 @@ class TranslatorOptions private constructor(val sourceLanguage: String, val targ
     }
 }
 
-class Translator internal constructor(val options: TranslatorOptions) {
+class Translator internal constructor(val options: TranslatorOptions) : java.io.Closeable {
+    /** Holds nothing to release. */
+    override fun close() {}
     fun downloadModelIfNeeded(conditions: DownloadConditions): Task<Void> = Tasks.forResult(null)
     fun translate(text: String): Task<String> = Tasks.forResult(text)
 }
