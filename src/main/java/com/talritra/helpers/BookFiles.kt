@@ -3,7 +3,6 @@ package com.talritra.helpers
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import extensions.isExternalStorageWritable
 import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
@@ -30,11 +29,12 @@ object BookFiles {
             // name is not kept.
             val newFile= File(directory, "${System.currentTimeMillis()}.epub")
             try {
-                val outputStream = FileOutputStream(newFile)
-                val readStream= context.contentResolver.openInputStream(uri)
-                // If the provider gives no stream, the empty file is still created and returned.
-                readStream?.let {  inputStream ->
-                    inputStream.copyTo(outputStream)
+                FileOutputStream(newFile).use { outputStream ->
+                    val readStream= context.contentResolver.openInputStream(uri)
+                    // If the provider gives no stream, the empty file is still created and returned.
+                    readStream?.use {  inputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
                 }
                 newFile
             } catch (e: Exception) {
@@ -53,7 +53,7 @@ object BookFiles {
         bitmap: Bitmap?,
         bookName: String
     ): File? {
-        return if (context.isExternalStorageWritable() && bitmap != null) {
+        return if (context != null && bitmap != null) {
             val directory = getOrCreateDirectory(context!!, SAVED_GALLERY_BOOKS_IMAGE)
             // A second cover saved under the same bookName overwrites the first.
             val file = File(directory, "$bookName.jpeg")
@@ -80,18 +80,17 @@ object BookFiles {
     fun saveResponseBody(body: ResponseBody?, fileToSave: File) {
         body?.let {
             try {
-                val inputStream: InputStream = body.byteStream()
-                val outputStream = FileOutputStream(fileToSave)
-                // Copies in 4 KB chunks until read() returns -1 at end of stream.
-                val buffer = ByteArray(4096)
-                var read = inputStream.read(buffer)
-                while (read != -1) {
-                    outputStream.write(buffer, 0, read)
-                    read = inputStream.read(buffer)
+                body.byteStream().use { inputStream: InputStream ->
+                    FileOutputStream(fileToSave).use { outputStream ->
+                        // Copies in 4 KB chunks until read() returns -1 at end of stream.
+                        val buffer = ByteArray(4096)
+                        var read = inputStream.read(buffer)
+                        while (read != -1) {
+                            outputStream.write(buffer, 0, read)
+                            read = inputStream.read(buffer)
+                        }
+                    }
                 }
-                // Close streams
-                inputStream.close()
-                outputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
