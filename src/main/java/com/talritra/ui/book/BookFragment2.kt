@@ -80,9 +80,10 @@ class BookFragment2 : BaseReaderFragment<AbstractReaderBinding>(LayoutIds.br_fra
             // pageNumber is read later by handleHistory's filter and by every saveHighlight call,
             // so it must follow the page being displayed.
             pageNumber = it.first
-            // Only the plain page text is set here; saved highlights are drawn again only when
-            // history emits.
+            // The plain page text is set here, then the saved highlights for this page are drawn
+            // from the latest history.
             binding.content.setHtmlText(it.second)
+            handleHistory(viewModel.historyResult.value)
         }
 
     }
