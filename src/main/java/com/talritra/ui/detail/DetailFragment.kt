@@ -44,7 +44,7 @@ class DetailFragment : BaseReaderFragment<AppBarLayoutBinding>(
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             // Setting a lifecycle owner lets the binding observe LiveData from the settings model.
-            setLifecycleOwner(this@DetailFragment)
+            setLifecycleOwner(viewLifecycleOwner)
             setSettings(viewModel)
         }
         // History for this title and author is requested when the view is created.
