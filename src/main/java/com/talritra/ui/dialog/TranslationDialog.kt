@@ -50,7 +50,7 @@ class TranslationDialog : BottomSheetDialogFragment() {
         viewModel.startTranslation(
             navArgs.sourceText, navArgs.sourceLang, navArgs.targetLang
         )
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops unfinished handling of an older state when a newer one arrives.
             viewModel.translationState.collectLatest {
                 val isDone = it is TranslateSuccess
