@@ -18,7 +18,6 @@ import com.talritra.ViewIds
 import com.talritra.helpers.BookFiles
 import com.talritra.model.Book
 import com.talritra.model.History
-import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,9 +41,9 @@ class HomeFragment : BaseReaderFragment<AbstractHomeBinding>(LayoutIds.br_fragme
         val file = BookFiles.importEpub(activity, it) ?: return@registerForActivityResult
         try {
             val epubReader = EpubReader()
-            val epubBook = epubReader.readEpub(file.inputStream())
+            val epubBook = file.inputStream().use { epubReader.readEpub(it) }
             viewModel.exportBook(file.absolutePath, epubBook)
-        } catch (e: FileNotFoundException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.showToast(activity, Strings.utils_error)
         }
