@@ -95,6 +95,7 @@ class BookTextView(
   }
 
   private fun showTranslatePopup() {
+    popupWindow?.dismiss()
     val view = LayoutInflater.from(context)
         .inflate(LayoutIds.br_reading_translate_popup, null)
     popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -140,6 +141,8 @@ class BookTextView(
   }
 
   override fun onDestroyActionMode(mode: ActionMode?) {
+    popupWindow?.dismiss()
+    popupWindow = null
   }
 
   override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean {
