@@ -67,7 +67,7 @@ class AIInstructorConfig(
                 .addOnCompleteListener { tokenTask: Task<GetTokenResult> ->
                     if (tokenTask.isSuccessful) {
                         val idToken = tokenTask.result.token
-                        function(idToken)
+                        idToken?.let(function)
                     }
                 }
         }
