@@ -137,7 +137,7 @@ public final class MessageDaoImpl implements MessageDao {
 
   @Override
   public LiveData<List<Message>> getMessagesByConversation(final int conversationId) {
-    final String _sql = "SELECT * FROM messages WHERE conversationId = ?";
+    final String _sql = "SELECT * FROM messages WHERE conversationId = ? ORDER BY date ASC, id ASC";
     return __db.getInvalidationTracker().createLiveData(new String[] {"messages"}, false, (connection) -> {
       final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
