@@ -51,8 +51,8 @@ class UserInfoHelper(private val context: Context) {
 
         @Synchronized
         fun getHelper(context: Context): UserInfoHelper {
-            // One instance per process; the context passed on the first call is the one kept.
-            if (helper == null) helper = UserInfoHelper(context)
+            // One instance per process, holding the application context of the first call.
+            if (helper == null) helper = UserInfoHelper(context.applicationContext)
             return helper!!
         }
     }

@@ -57,7 +57,7 @@ abstract class UserInfoDB : RoomDatabase() {
                     context.applicationContext,
                     UserInfoDB::class.java,
                     "ai_instructor_user_info"
-                ).addCallback(OnCreateCallback(context)).addMigrations(MIGRATION_2_3).build()
+                ).addCallback(OnCreateCallback(context.applicationContext)).addMigrations(MIGRATION_2_3).build()
             }
             return db!!
         }
