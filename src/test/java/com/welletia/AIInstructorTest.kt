@@ -42,7 +42,7 @@ class AIInstructorTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         RemoteConfigManager(app).fetchRemoteConfig(RemoteConfigDefaults.defaults())
         controller = Robolectric.buildActivity(AIInstructorActivity::class.java).setup()
-        val activity = controller!!.get()
+        var activity = controller!!.get()
 
         val instructors = activity.findViewById<RecyclerView>(R.id.rvInstructors)
         waitFor("the instructor list") { instructors.childCount > 0 }
@@ -51,9 +51,14 @@ class AIInstructorTest {
         instructors.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         waitFor("Grace's chat") { activity.findViewById<RecyclerView>(R.id.rvChat)?.childCount ?: 0 > 0 }
-        val chat = activity.findViewById<RecyclerView>(R.id.rvChat)
+        var chat = activity.findViewById<RecyclerView>(R.id.rvChat)
         assertEquals("Grace", activity.findViewById<TextView>(R.id.txtTitle).text.toString())
         assertTrue(chat.texts().single().contains("I am Grace"))
+
+        // Turned (recreated), the new chat keeps its one welcome message: the answer below is the third row.
+        activity = controller!!.recreate().get()
+        waitFor("Grace's chat again") { activity.findViewById<RecyclerView>(R.id.rvChat)?.childCount ?: 0 > 0 }
+        chat = activity.findViewById(R.id.rvChat)
 
         activity.findViewById<EditText>(R.id.edtMessage).setText("hello")
         // The prompt is ready once the user's settings have been read.

@@ -123,8 +123,9 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
 // Prevent RecyclerView from animating item changes
         (binding.chatList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
-        // Only a new chat saves the conversation and seeds it with the welcome message.
-        if (args.sessionId == -1) {
+        // Only a new chat, once per view model (its session), saves the conversation and seeds it with the welcome message.
+        if (args.sessionId == -1 && !viewModel.isWelcomeSeeded) {
+            viewModel.isWelcomeSeeded = true
             viewModel.saveConversation(viewModel.getSessionId(), instructor)
             viewModel.insertMessage(
                 Message(

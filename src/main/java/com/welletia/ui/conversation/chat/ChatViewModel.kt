@@ -52,6 +52,8 @@ class ChatViewModel(
     private val messageStatus = MutableLiveData<MessageStatus>()
 
     private val chatMessages = mutableListOf<ChatMessage>()
+    /** Set once this session's conversation is saved and seeded with the welcome message. */
+    var isWelcomeSeeded = false
 
     private fun parseMessageResponse(message: String): MessageRequestResponse {
         return Gson().fromJson(message, MessageRequestResponse::class.java)
