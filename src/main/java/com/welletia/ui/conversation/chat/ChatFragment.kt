@@ -85,8 +85,8 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
     }
 
     private fun trySendInput(hasAccess: Boolean) {
-        // Skips when access is denied or the saved input is empty.
-        if (hasAccess && inputText?.isEmpty() != true) {
+        // Skips when access is denied or the saved input is blank.
+        if (hasAccess && inputText?.isBlank() != true) {
             AIInstructorConfig.requestUserToken(requireContext()) {
                 sendPendingMessage(it)
             }
@@ -173,7 +173,7 @@ class ChatFragment : BaseFragment<ChatBinding>(R.layout.ai_fragment_chat), Instr
 
                 // Kept in a field so onDismiss can resend the same text.
                 inputText = edtMessage.text.toString()
-                if (inputText?.isEmpty() == true) return@setOnClickListener
+                if (inputText?.isBlank() == true) return@setOnClickListener
 
                 AIInstructorConfig.requestUserToken(requireContext()) {
                     if (it.isNullOrEmpty()) {

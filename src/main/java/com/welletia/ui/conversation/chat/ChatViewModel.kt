@@ -27,6 +27,8 @@ import chat.role.Role
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -52,6 +54,7 @@ class ChatViewModel(
     private val messageStatus = MutableLiveData<MessageStatus>()
 
     private val chatMessages = mutableListOf<ChatMessage>()
+    private val sendMutex = Mutex()
     /** Set once this session's conversation is saved and seeded with the welcome message. */
     var isWelcomeSeeded = false
 
@@ -74,6 +77,7 @@ class ChatViewModel(
 
             // The prompt goes into the history only once per view model, so repeated sends never
             // add a second leading system entry.
+            sendMutex.withLock {
             if (chatMessages.isEmpty()) {
                 chatMessages.add(
                     ChatMessage(
@@ -81,6 +85,7 @@ class ChatViewModel(
                         content = generatedPrompt
                     )
                 )
+            }
             }
 
             // Started is posted before the checks below. Rejected messages have already been
@@ -99,9 +104,9 @@ class ChatViewModel(
                 return@launch
             }
 
-            // The empty check uses the untrimmed text, so whitespace-only text passes here. The
+            // Whitespace-only text is rejected here as well. The
             // length check below trims it.
-            if (outgoingMessage.msg.isEmpty()) {
+            if (outgoingMessage.msg.isBlank()) {
                 Logger.logDebug("sending msg is null or empty")
                 // The toast is shown on the main thread. No status is posted, so observers are
                 // left at Started.
@@ -125,7 +130,7 @@ class ChatViewModel(
 
             // The outer coroutine returns once this is launched. The token, device and
             // subscription checks run inside it.
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) { sendMutex.withLock {
                 val canSendMessage = userRepository.canUseAiInstructor()
                 val deviceId = DeviceIdGenerator.getDeviceId(app)
 
@@ -176,8 +181,8 @@ class ChatViewModel(
                     )
                 }
 
-                // Only IOException is caught here. A null result also fails the check below, which
-                // logs its own event and returns.
+                // Only IOException is caught here; it logs its own event and returns. An
+                // unsuccessful response fails the check below, which logs its own event and returns.
                 val response = try {
                     ChatApiClient.getApi().sendMessage(
                         packageName = packageName,
@@ -200,7 +205,7 @@ class ChatViewModel(
                         MessageStatus.Failed(app.getString(StringResources.ai_no_token_error))
                     )
                     e.printStackTrace()
-                    null
+                    return@launch
                 }
                 val responseBody = response?.body()
                 if (response == null || !response.isSuccessful || responseBody == null) {
@@ -262,7 +267,7 @@ class ChatViewModel(
                     )
                 )
                 storeMessage(outgoingMessage.conversationId, message)
-            }
+            } }
         }
     }
 
