@@ -32,6 +32,7 @@ class GdprDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
     ): View? {
         // Sets the activity here so that saveConsent in onClick has an activity to use.
         baseGDPRDialog?.setActivity(getActivity())
+        baseGDPRDialog?.setDialogFragment(this)
         dialog?.window?.attributes?.windowAnimations = R.style.BottomSheetDialogAnimations
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return baseGDPRDialog?.inflateView(inflater, container)
