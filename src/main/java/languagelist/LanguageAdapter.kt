@@ -41,6 +41,8 @@ class LanguageAdapter(context: Context, private val which: String) : RecyclerVie
                 val previous = selected
                 selected = index
                 notifyItemChanged(previous)
+            } else if (!checked && index != RecyclerView.NO_POSITION && index == selected) {
+                notifyItemChanged(index)
             }
         }
     }
