@@ -121,6 +121,7 @@ abstract class BaseReaderFragment<T : ViewDataBinding>(@androidx.annotation.Layo
     override fun onQueryTextSubmit(query: String?): Boolean = false
 
     override fun onClose(): Boolean {
+        searchExpanded = false
         viewModel.setQuery(null)
         titleView?.visibility =
             if (findNavController().currentDestination?.id == ViewIds.homeFragment) View.GONE
