@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.asLiveData
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +34,14 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
         viewModelScope.launch {
             loadingState.value = true
             val job = launch {
-                val result = execution()
-                resultTarget?.value = result
+                try {
+                    val result = execution()
+                    resultTarget?.value = result
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The execution failed; the result target keeps its previous value.
+                }
             }
             job.join()
             // Keeps loading true for 500 ms after execution finishes, before the dialog is
