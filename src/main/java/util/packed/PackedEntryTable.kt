@@ -72,14 +72,14 @@ class PackedEntryTable() {
         // Set the parent's child span so that it reaches this entry
         if (ownerId >= 0) {
             // Finds the nearest earlier entry whose id equals the owner. The span is the distance
-            // in longs, and only 9 bits are kept. For example, a parent at 0 and a child at 9 give
+            // in longs, capped at the open-ended 0x1FF. For example, a parent at 0 and a child at 9 give
             // a span of 9.
             for (scan in pos - 3 downTo 0 step 3) {
                 val hdr = arr[scan + 2]
                 if ((hdr.toInt() and 0x3FFFFFF) == tag) {
                     arr[scan + 2] =
                         (hdr and 0x1FF0000000000000.inv()) or
-                                (((pos - scan) and 0x1FF).toLong() shl 52)
+                                (minOf(pos - scan, 0x1FF).toLong() shl 52)
                     break
                 }
             }
@@ -159,7 +159,7 @@ class PackedEntryTable() {
     private fun propagateDelta(header: Long, dHi: Int, dLo: Int) {
         val nodeArr = slots
         val queue = spareSlots
-        val limit = getEntryCount()
+        val limit = used
 
         var qPtr = 0
         queue[qPtr++] = header
