@@ -29,18 +29,18 @@ public abstract class ErrorDialogBinding extends androidx.databinding.ViewDataBi
     public final ImageView image;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView descriptionText;
 
     @NonNull
-    public final TextView bodyText;
+    public final TextView titleText;
 
-    protected ErrorDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton actionButton, ConstraintLayout rootLayout, ImageView image, TextView titleText, TextView bodyText) {
+    protected ErrorDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton actionButton, ConstraintLayout rootLayout, ImageView image, TextView descriptionText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
         this.image = image;
+        this.descriptionText = descriptionText;
         this.titleText = titleText;
-        this.bodyText = bodyText;
     }
 
     /**

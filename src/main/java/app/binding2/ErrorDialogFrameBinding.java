@@ -58,8 +58,8 @@ public class ErrorDialogFrameBinding extends ErrorDialogBinding {
         this.image.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
+        this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        this.bodyText.setTag(null);
         super.setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class ErrorDialogFrameBinding extends ErrorDialogBinding {
         String titleText = null;
         boolean actionButtonVisible = false;
         String actionButtonText = null;
-        String bodyText = null;
+        String descriptionText = null;
         // Either bit (mask 0x3) leads to the same full update, so any change rewrites every view.
         if ((dirtyFlags & 0x3L) != 0) {
         // With a null item the defaults stay: null texts, image resource 0 and visibility false.
@@ -114,15 +114,15 @@ public class ErrorDialogFrameBinding extends ErrorDialogBinding {
             bodyImageRes = item.getImageIconResId();
             actionButtonVisible = item.isPositiveButtonVisible();
             actionButtonText = item.getPositiveButtonText();
-            bodyText = item.getDescriptionText();
+            descriptionText = item.getDescriptionText();
         }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             UiBindingAdapters.setVisible(this.actionButton, actionButtonVisible);
             TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
             UiBindingAdapters.setImageResource(this.image, bodyImageRes);
-            TextViewBindingAdapter.setText(this.titleText, bodyText);
-            TextViewBindingAdapter.setText(this.bodyText, titleText);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }
 

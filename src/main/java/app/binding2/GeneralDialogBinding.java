@@ -35,16 +35,16 @@ public abstract class GeneralDialogBinding extends androidx.databinding.ViewData
     public final ImageView backgroundImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView descriptionText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView detailText;
 
     @NonNull
     public final TextView homeText;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView titleText;
 
     @NonNull
     public final View divider;
@@ -62,10 +62,10 @@ public abstract class GeneralDialogBinding extends androidx.databinding.ViewData
         , ConstraintLayout rootLayout
         , ImageView icon
         , ImageView backgroundImage
-        , TextView titleText
-        , TextView subtitleText
+        , TextView descriptionText
+        , TextView detailText
         , TextView homeText
-        , TextView messageText
+        , TextView titleText
         , View divider
         , View offsetHelper
     ) {
@@ -75,10 +75,10 @@ public abstract class GeneralDialogBinding extends androidx.databinding.ViewData
         this.rootLayout = rootLayout;
         this.icon = icon;
         this.backgroundImage = backgroundImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.detailText = detailText;
         this.homeText = homeText;
-        this.messageText = messageText;
+        this.titleText = titleText;
         this.divider = divider;
         this.offsetHelper = offsetHelper;
     }

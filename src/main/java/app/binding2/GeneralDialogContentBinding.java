@@ -69,9 +69,9 @@ public class GeneralDialogContentBinding extends GeneralDialogBinding {
         this.icon.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
+        this.descriptionText.setTag(null);
+        this.detailText.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.messageText.setTag(null);
         super.setRootTag(root);
         invalidateAll();
     }
@@ -114,25 +114,25 @@ public class GeneralDialogContentBinding extends GeneralDialogBinding {
         }
         GeneralButtonAttrs state = this.state;
 
-        int titleTextImage = 0;
-        String titleTextSubtitle = null;
+        int imageBadgeResId = 0;
+        String detailText = null;
         String titleText = null;
         boolean confirmButtonVisible = false;
         boolean closeButtonVisible = false;
         String closeButtonName = null;
         String confirmButtonName = null;
-        String titleMessage = null;
+        String descriptionText = null;
         // Mask 0x3 means that a state change and a full invalidation both read every getter.
         if ((dirtyFlags & 0x3L) != 0) {
         // With a null state, both buttons get visibility false, every text stays null and the icon
         // gets resource 0.
         if (state != null) {
-            titleTextSubtitle = state.getDetailText();
+            detailText = state.getDetailText();
             titleText = state.getTitleText();
             confirmButtonVisible = state.isPositiveButtonVisible();
             confirmButtonName = state.getPositiveButtonText();
-            titleMessage = state.getDescriptionText();
-            titleTextImage = state.getImageBadgeResId();
+            descriptionText = state.getDescriptionText();
+            imageBadgeResId = state.getImageBadgeResId();
             closeButtonVisible = state.isNegativeButtonVisible();
             closeButtonName = state.getNegativeButtonText();
         }
@@ -144,10 +144,10 @@ public class GeneralDialogContentBinding extends GeneralDialogBinding {
             TextViewBindingAdapter.setText(this.closeButton, closeButtonName);
             UiBindingAdapters.setVisible(this.confirmButton, confirmButtonVisible);
             TextViewBindingAdapter.setText(this.confirmButton, confirmButtonName);
-            UiBindingAdapters.setImageResource(this.icon, titleTextImage);
-            TextViewBindingAdapter.setText(this.titleText, titleMessage);
-            TextViewBindingAdapter.setText(this.subtitleText, titleTextSubtitle);
-            TextViewBindingAdapter.setText(this.messageText, titleText);
+            UiBindingAdapters.setImageResource(this.icon, imageBadgeResId);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
+            TextViewBindingAdapter.setText(this.detailText, detailText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }
 
