@@ -44,7 +44,7 @@ class BrRepo(private val context: Context) {
     /* TO RUN IN BACKGROUND THREAD */
     private fun updateHistory(history: History) {
         CoroutineScope(Dispatchers.IO).launch {
-            historyDao.insert(history)
+            historyDao.update(history)
         }
     }
 
@@ -52,7 +52,7 @@ class BrRepo(private val context: Context) {
     private fun insertHistory(history: History) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                historyDao.delete(history)
+                historyDao.insert(history)
             } catch (e: SQLiteConstraintException) {
                 // A constraint failure means a record with this title and author is kept: only its
                 // lastPage is taken from the new one, and the file at the new bookPath is deleted
@@ -60,7 +60,7 @@ class BrRepo(private val context: Context) {
                 val oldHistory = historyDao.getHistory(history.title, history.author)
                 oldHistory.lastPage = history.lastPage
                 if (oldHistory.bookPath != history.bookPath) File(history.bookPath).delete()
-                historyDao.insert(oldHistory)
+                historyDao.update(oldHistory)
             }
         }
     }
@@ -204,7 +204,7 @@ class BrRepo(private val context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
             val history: History = historyDao.getHistory(title, author)
             history.lastPage = indexPosition
-            historyDao.insert(history)
+            historyDao.update(history)
         }
     }
 
@@ -253,8 +253,8 @@ class BrRepo(private val context: Context) {
     }
 
     fun saveHistoryAndNotify(history: History, onReady: () -> Unit) {
-        // The insert runs on the caller's thread, and onReady runs only after it returns.
-        historyDao.insert(history)
+        // The update runs on the caller's thread, and onReady runs only after it returns.
+        historyDao.update(history)
         onReady()
     }
 

@@ -2,19 +2,18 @@ package com.talritra.helpers
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
-import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import com.talritra.model.History
 
 @Dao
 interface HistoryDao {
     /**
-     * A row with a conflicting key replaces the stored row.
+     * Rewrites the stored row of the same title and author; adds no row.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(vararg histories: History)
+    @Update
+    fun update(vararg histories: History)
 
     /**
      * Returns null when no row matches; runs synchronously.
@@ -34,6 +33,9 @@ interface HistoryDao {
     @Query("SELECT * FROM history WHERE bookId = :bookId ORDER BY _id DESC")
     fun observeHistoriesByBook(bookId: String): LiveData<List<History>>
 
-    @Delete
-    fun delete(vararg histories: History)
+    /**
+     * A row of the same title and author already stored fails with SQLiteConstraintException.
+     */
+    @Insert
+    fun insert(vararg histories: History)
 }

@@ -245,7 +245,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   // Runs the UPDATE OR ABORT statement for each entry
   @Override
-  public void insert(History... histories) {
+  public void update(History... histories) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -795,7 +795,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   // Runs the INSERT OR ABORT statement for each entry
   @Override
-  public void delete(History... histories) {
+  public void insert(History... histories) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
