@@ -27,10 +27,10 @@ public abstract class ConversationItemBinding extends ViewDataBinding {
     public final TextView dateText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView previewText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView instructorTitleText;
 
     // Data holder
     @Nullable
@@ -45,16 +45,16 @@ public abstract class ConversationItemBinding extends ViewDataBinding {
             int localFieldCount,
             ImageView avatarImage,
             TextView dateText,
-            TextView titleText,
-            TextView subtitleText) {
+            TextView previewText,
+            TextView instructorTitleText) {
 
         // localFieldCount is the observed field count. The impl passes 0.
         super(bindingComponent, root, localFieldCount);
 
         this.avatarImage = avatarImage;
         this.dateText = dateText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.previewText = previewText;
+        this.instructorTitleText = instructorTitleText;
     }
 
     /**

@@ -64,16 +64,16 @@ public class ConversationItemBindingImpl extends ConversationItemBinding {
                 0, // No observable fields
                 (ImageView) bindings[1], // avatarImage
                 (TextView) bindings[4],  // dateText
-                (TextView) bindings[3],  // titleText
-                (TextView) bindings[2]  // subtitleText
+                (TextView) bindings[3],  // previewText
+                (TextView) bindings[2]  // instructorTitleText
         );
 
         this.avatarImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dateText.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.previewText.setTag(null);
+        this.instructorTitleText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -85,7 +85,7 @@ public class ConversationItemBindingImpl extends ConversationItemBinding {
         long dirtyFlagsLocal;
         long dateValue;
         int avatarResId;
-        int subtitleResId;
+        int instructorTitleResId;
 
         synchronized (this) {
             // Read and reset under the lock so a setConversation call during binding is not lost.
@@ -100,7 +100,7 @@ public class ConversationItemBindingImpl extends ConversationItemBinding {
         Instructor instructor = null;
         dateValue = 0L;
         avatarResId = 0;
-        subtitleResId = 0;
+        instructorTitleResId = 0;
 
         // Mask 3 covers bit 1 (setConversation) and bit 2 (invalidateAll).
         if ((dirtyFlagsLocal & 3L) != 0 && conv != null) {
@@ -112,7 +112,7 @@ public class ConversationItemBindingImpl extends ConversationItemBinding {
                 // Image and title are resource ids. A conversation with no instructor keeps both
                 // at 0.
                 avatarResId = instructor.getImage();
-                subtitleResId = instructor.getTitle();
+                instructorTitleResId = instructor.getTitle();
             }
         }
 
@@ -123,9 +123,9 @@ public class ConversationItemBindingImpl extends ConversationItemBinding {
             // Bind date
             ViewBindings.bindDate(this.dateText, dateValue);
             // Bind conversation preview
-            ViewBindings.bindConversationPreview(this.titleText, conv);
+            ViewBindings.bindConversationPreview(this.previewText, conv);
             // Bind instructor title
-            this.subtitleText.setText(subtitleResId);
+            this.instructorTitleText.setText(instructorTitleResId);
         }
     }
 
