@@ -30,7 +30,7 @@ class HighlightAdapter(private val listener: OnItemClickListener<in HighlightDat
         holder.bind(highlightData)
         // The adapter position at click time is what the listener receives when delete is tapped.
         holder.binding.deleteButton.setOnClickListener { view ->
-            val currentPosition = holder.adapterPosition
+            val currentPosition = holder.bindingAdapterPosition
             if (currentPosition != RecyclerView.NO_POSITION) {
                 onHighlightClick(getItem(currentPosition), currentPosition, view)
             }

@@ -27,7 +27,7 @@ class TranslationAdapter(private val listener: OnItemClickListener<in Translated
         holder.bind(word)
         // The adapter position at click time goes to the listener.
         holder.binding.wordLayout.setOnClickListener { view ->
-            val currentPosition = holder.adapterPosition
+            val currentPosition = holder.bindingAdapterPosition
             if (currentPosition != RecyclerView.NO_POSITION) {
                 onWordClick(getItem(currentPosition), currentPosition, view)
             }

@@ -1,6 +1,5 @@
 package app.work.constraints
 
-import android.os.Build
 import androidx.work.impl.model.WorkSpec
 import androidx.work.NetworkType
 import app.work.state.NetworkState
@@ -16,10 +15,6 @@ class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>) :
     override fun isConstrained(value: NetworkState): Boolean {
         // Roaming is a separate constraint, so every version only needs a
         // connection.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            !value.isConnected
-        } else {
-            !value.isConnected
-        }
+        return !value.isConnected
     }
 }

@@ -54,7 +54,7 @@ object BookFiles {
         bookName: String
     ): File? {
         return if (context != null && bitmap != null) {
-            val directory = getOrCreateDirectory(context!!, SAVED_GALLERY_BOOKS_IMAGE)
+            val directory = getOrCreateDirectory(context, SAVED_GALLERY_BOOKS_IMAGE)
             // A second cover saved under the same bookName overwrites the first.
             val file = File(directory, "$bookName.jpeg")
             var fileOutputStream: FileOutputStream? = null

@@ -35,8 +35,8 @@ import util.SwipeController;
 public class HomeFragment extends Fragment {
     private static final String TAG = "HomeFragment";
     /**
-     * Access state the view model holds, taken at view creation and kept on resume. onResume compares against it to detect a change made
-     * in system settings.
+     * Access state the view model holds, taken at view creation and kept on resume. onResume
+     * compares against it to detect a change made in system settings.
      */
     boolean notificationAccess;
     /**

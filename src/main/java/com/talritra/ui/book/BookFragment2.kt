@@ -80,9 +80,8 @@ class BookFragment2 : BaseReaderFragment<AbstractReaderBinding>(LayoutIds.br_fra
             // pageNumber is read later by handleHistory's filter and by every saveHighlight call,
             // so it must follow the page being displayed.
             pageNumber = it.first
-            // The plain page text is set here, then the saved highlights for this page are drawn
-            // from the latest history.
-            binding.content.setHtmlText(it.second)
+            // handleHistory sets the page text (this page's, read back from pageText) and draws
+            // the saved highlights for this page from the latest history.
             handleHistory(viewModel.historyResult.value)
         }
 

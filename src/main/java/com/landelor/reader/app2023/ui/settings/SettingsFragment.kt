@@ -11,6 +11,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.instructor.ViewBindings
 import app.instructor.ViewBindings.loadImageUrl
 import com.welletia.model.UserInfo
@@ -37,7 +38,6 @@ import app.storage.PermissionRequester
 import app.util.ShareHelper
 import app.util.toStoreLink
 import javax.inject.Inject
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.notif2.StaticNotifManager
