@@ -182,6 +182,7 @@ class CameraCapture(private val activity: Activity, private val viewFinder: Prev
             val rotation = (capture.viewFinder.display ?: return).rotation
             capture.imageCapture = ImageCapture.Builder()
                 .setTargetRotation(rotation)
+                .setFlashMode(capture.lensFacing)
                 .build()
             try {
                 // Clears earlier bindings so that a restart does not keep stale use cases.

@@ -1,7 +1,7 @@
 package easing;
 
 public class EaseInOutBack extends animation.EasingMethod {
-    private float overshoot;
+    private float overshoot = 1.70158f;
 
     @Override // animation.EasingMethod
     public Float calculate(float elapsedTime, float beginningValue, float endingValue, float duration) {

@@ -2,7 +2,7 @@ package notificationprefs
 
 import android.content.Context
 
-/** The remote notification's stored state: switched on, and scheduled once per install. */
+/** The remote notification's stored state: switched on, its hour, and scheduled once per install. */
 class NotificationPrefs(context: Context) {
     private val prefs = context.getSharedPreferences("remote_notification", Context.MODE_PRIVATE)
 
@@ -11,6 +11,11 @@ class NotificationPrefs(context: Context) {
     fun isEnabled() = prefs.getBoolean("enabled", false)
 
     fun setScheduled(scheduled: Boolean) = prefs.edit().putBoolean("scheduled", scheduled).apply()
+
+    /** The hour of day the daily alarm goes off at, for re-arming it after a reboot. */
+    fun setHour(hour: Int) = prefs.edit().putInt("hour", hour).apply()
+
+    fun getHour() = prefs.getInt("hour", 0)
 
     fun isStarted() = prefs.getBoolean("started", false)
 

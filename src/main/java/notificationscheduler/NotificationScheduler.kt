@@ -4,6 +4,8 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import notificationprefs.NotificationPrefs
+import java.util.Calendar
 
 /**
  * Schedules the remote notification: a daily alarm whose broadcast "<package>.remote_notif"
@@ -26,6 +28,7 @@ class NotificationScheduler(private val context: Context, private val largeIcon:
         if (smallIcon != 0) intent.putExtra("small_icon_key", smallIcon)
         val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val alarms = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        NotificationPrefs(context).setHour(Calendar.getInstance().apply { timeInMillis = firstAt }.get(Calendar.HOUR_OF_DAY))
         alarms.setInexactRepeating(AlarmManager.RTC, firstAt, AlarmManager.INTERVAL_DAY, pending)
     }
 }

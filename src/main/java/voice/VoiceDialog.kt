@@ -13,7 +13,7 @@ import com.alvolor.TranslateActivity
 import com.alvolor.TranslateIds.dialog_root
 import com.alvolor.TranslateStyles.TR_Translate_DialogAnimation
 
-class VoiceDialog(context: Context) : Dialog(context), View.OnClickListener {
+class VoiceDialog(context: Context, private val voiceManager: VoiceManager) : Dialog(context), View.OnClickListener {
     private val tag: String = "VoiceDialog_"
 
     private var _binding: PartialResultBinding? = null
@@ -50,7 +50,7 @@ class VoiceDialog(context: Context) : Dialog(context), View.OnClickListener {
         // Binding needs the view from setContentView above, so this must follow it; before this,
         // showText is ignored.
         _binding = PartialResultBinding.bind(findViewById(dialog_root))
-        _manager = VoiceManager(context)
+        _manager = voiceManager
         binding.btnDismiss.setOnClickListener(this)
         binding.btnDone.setOnClickListener(this)
         window?.attributes?.windowAnimations = TR_Translate_DialogAnimation

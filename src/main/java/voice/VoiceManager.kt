@@ -177,7 +177,7 @@ class VoiceManager(private var context: Context?) : RecognitionListener {
                 val intent = manager.buildIntent()
                 manager._recognizer?.startListening(intent)
                 // The dialog is created after listening starts; _dialog stays null until then.
-                manager._dialog = VoiceDialog(manager.context!!)
+                manager._dialog = VoiceDialog(manager.context!!, manager)
                 manager.dialog.show()
             } else Toast.makeText(manager.context!!, manager.context!!.getString(not_supported), Toast.LENGTH_SHORT).show()
         }

@@ -29,13 +29,15 @@ class Preview private constructor() : UseCase() {
 class ImageCaptureException(message: String, cause: Throwable? = null) : Exception(message, cause)
 
 /** Takes a picture of what the device's camera sees ([ProcessCameraProvider.scene]) into a JPEG file. */
-class ImageCapture private constructor(val targetRotation: Int) : UseCase() {
+class ImageCapture private constructor(val targetRotation: Int, val flashMode: Int) : UseCase() {
     internal var bound = false
 
     class Builder {
         private var rotation = 0
+        private var flashMode = 2 // off
         fun setTargetRotation(rotation: Int) = apply { this.rotation = rotation }
-        fun build() = ImageCapture(rotation)
+        fun setFlashMode(flashMode: Int) = apply { this.flashMode = flashMode }
+        fun build() = ImageCapture(rotation, flashMode)
     }
 
     class OutputFileOptions private constructor(val file: File) {

@@ -158,9 +158,9 @@ object UiUtils {
     }
 
     fun darkenColor(color: Int): Int {
-        // With isLightColor true for darker colors, those are scaled by 0.8 and lighter ones by
-        // 1.8, e.g. grey 50 becomes 40, while grey 200 becomes 360, capped to 255.
-        val factor: Float = if (isLightColor(color)) 0.8f else 1.8f
+        // With isLightColor true for darker colors, lighter ones are scaled by 0.8 and darker ones
+        // by 1.8, e.g. grey 200 becomes 160, while grey 50 becomes 90.
+        val factor: Float = if (isLightColor(color)) 1.8f else 0.8f
 
         // Estraiamo l'alpha e scaliamo ogni canale
         val alpha = Color.alpha(color)

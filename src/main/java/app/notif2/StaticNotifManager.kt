@@ -107,9 +107,7 @@ class StaticNotifManager {
         }
 
         private fun handlePermissionCallback(activity: Activity, callBack: Runnable?, isGranted: Boolean) {
-            // This stores the combined stored-flag-and-permission value, not isGranted. A flag
-            // already saved as false therefore stays false even when isGranted is true.
-            savePermissionAndNotify(activity, isNotifEnabled(activity))
+            savePermissionAndNotify(activity, isGranted)
             val state = if (isGranted) "enabled" else "disabled"
             getAnalytics(AnalyticsHolder).logEvent("static_notif_permission_$state", null)
             callBack?.run()

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 /** The remote notification that App schedules: its daily alarm's broadcast reaches AlarmReceiver, which posts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,11 @@ class RemoteNotificationTest {
             .filter { it.channelId == "remote_notif_channel" }
     }
 
+    /** The hour of day the remote notification's alarm goes off at. */
+    private fun alarmHour() = Calendar.getInstance().apply {
+        timeInMillis = shadowOf(alarms).scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == app.packageName + ".remote_notif" }.triggerAtMs
+    }.get(Calendar.HOUR_OF_DAY)
+
     @Test
     fun theScheduledAlarmPostsTheRemoteNotification() {
         val posted = alarmGoesOff()
@@ -38,10 +44,12 @@ class RemoteNotificationTest {
         assertTrue(shadowOf(posted.single().contentIntent).savedIntent.getBooleanExtra("byClickKey", false))
         assertEquals(DrawableResources.app_ic_2, posted.single().smallIcon.resId)
 
-        // A reboot clears the alarm; the receiver arms it again, and its notification keeps App's small icon.
+        // A reboot clears the alarm; the receiver arms it again at its hour, and its notification keeps App's small icon.
+        val hour = alarmHour()
         shadowOf(alarms).scheduledAlarms.forEach { alarms.cancel(it.operation!!); it.operation!!.cancel() }
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(hour, alarmHour())
         assertEquals(DrawableResources.app_ic_2, alarmGoesOff().single().smallIcon?.resId)
     }
 }

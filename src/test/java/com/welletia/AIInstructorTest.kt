@@ -16,8 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /** The instructor list opens Grace's chat; a message sent there gets her answer shown under it. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +61,11 @@ class AIInstructorTest {
         activity = controller!!.recreate().get()
         waitFor("Grace's chat again") { activity.findViewById<RecyclerView>(R.id.rvChat)?.childCount ?: 0 > 0 }
         chat = activity.findViewById(R.id.rvChat)
+
+        // Reported from its menu, the welcome counts as the instructor's message; the user has sent none.
+        chat.getChildAt(0).findViewById<android.view.View>(R.id.iv_dots).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.text_report_message).performClick()
+        assertTrue(ShadowLog.getLogs().any { it.msg == "reported message: user=null / ai=" + chat.texts().single() })
 
         activity.findViewById<EditText>(R.id.edtMessage).setText("hello")
         // The prompt is ready once the user's settings have been read.

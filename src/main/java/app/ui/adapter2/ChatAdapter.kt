@@ -160,9 +160,9 @@ class ChatAdapter(private val chatId: Int) :
             // value is null when no message of that type exists.
             val allMessages = messages
             val userMessage =
-                allMessages.findLast { it.messageType == MessageType.INCOMING }?.msg
-            val aiMessage =
                 allMessages.findLast { it.messageType == MessageType.OUTGOING }?.msg
+            val aiMessage =
+                allMessages.findLast { it.messageType == MessageType.INCOMING }?.msg
             ChatGptReportHelper.reportMessage(reportTextView, userMessage, aiMessage)
         }
     }

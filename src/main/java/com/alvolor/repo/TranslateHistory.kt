@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * An id of 0 lets Room assign the next key on insert.
  */
-@Entity(tableName = "TranslateHistory")
+@Entity(tableName = "translate_history")
 data class TranslateHistory(
     val srcText: String,
     val targetText: String,

@@ -45,12 +45,12 @@ class AlarmReceiver : BroadcastReceiver() {
         val conditionsMet =
             (action == expectedAction) && enabledFeature
         // Android clears alarms on reboot, so boot reschedules instead of posting. A missing hour
-        // extra defaults to 0.
+        // extra defaults to the stored hour of the alarm.
         when {
             // 1) After a reboot, re-calculate next alarm time
             action == Intent.ACTION_BOOT_COMPLETED -> {
                 // the hour is passed as an intent extra
-                val hourOfDay = intent!!.getIntExtra("notif_hour", 0)
+                val hourOfDay = intent!!.getIntExtra("notif_hour", prefs.getHour())
                 helper.scheduleAt(hourOfDay)
                 prefs.setScheduled(false)
             }

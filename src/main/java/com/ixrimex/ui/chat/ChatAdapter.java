@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import app.network.ActivityMatcher;
 import databinding.ChatItemBinding;
 import util.Subscription;
 import util.TextFormat;
@@ -54,9 +55,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The listener is reset on every bind, so a recycled row always acts on the chat it
         // currently shows.
         viewHolder.binding.bubble.setOnLongClickListener(view -> {
-            // The progress is shown only with an active subscription, the same condition under
-            // which onTranslate starts a translation.
-            if (Subscription.getInstance(holder.itemView.getContext()).isActive()) {
+            // The progress is shown only with an active subscription and a network, the same
+            // conditions under which onTranslate starts a translation.
+            if (Subscription.getInstance(holder.itemView.getContext()).isActive()
+                    && ActivityMatcher.INSTANCE.isOnline(holder.itemView.getContext())) {
                 viewHolder.binding.translateProgress.setVisibility(View.VISIBLE);
                 viewHolder.binding.showOriginalButton.setVisibility(View.GONE);
             }

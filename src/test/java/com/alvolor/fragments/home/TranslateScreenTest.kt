@@ -2,9 +2,14 @@ package com.alvolor.fragments.home
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import android.view.View
 import com.alvolor.R
 import com.alvolor.TranslateActivity
@@ -19,7 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /** The text translation screen: TranslateActivity opens on it; a typed text is translated and saved in the history; the camera button opens the camera. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +67,19 @@ class TranslateScreenTest {
         assertEquals("good morning", fragment.binding.edtInput.text.toString())
         fragment.binding.edtInput.setText("good night")
         controller.pause().resume()
+        assertEquals("good night", fragment.binding.edtInput.text.toString())
+
+        // spoken input dismissed: what the recognizer hears after that no longer reaches the field
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "speech"; name = "speech.Service" } })
+        fragment.binding.btnMic.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDismiss).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val heard = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("late words")) }
+        // a recognizer that was let go has no listener to hand them to
+        runCatching { shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard) }
         assertEquals("good night", fragment.binding.edtInput.text.toString())
 
         // the camera button (the view the layout wires to onVoiceInputRequested) opens the camera

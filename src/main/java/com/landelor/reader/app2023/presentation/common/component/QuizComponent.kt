@@ -141,6 +141,7 @@ class QuizComponent @JvmOverloads constructor(
     private fun resetCounters() {
         questionIndex = 0
         correctCount = 0
+        showCurrentQuestion()
     }
 
     /**
