@@ -77,9 +77,10 @@ class TranslateScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDismiss).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         val heard = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("late words")) }
         // a recognizer that was let go has no listener to hand them to
-        runCatching { shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard) }
+        runCatching { recognizer.triggerOnResults(heard) }
         assertEquals("good night", fragment.binding.edtInput.text.toString())
 
         // the camera button (the view the layout wires to onVoiceInputRequested) opens the camera
