@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.instructor.ViewBindings;
+import com.welletia.BindingVariables;
 import com.welletia.model.InputData;
 
 /**
@@ -114,6 +115,20 @@ public class InputItemBindingImpl extends InputItemBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observable fields in this binding
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingVariables.inputData == variableId) {
+            this.inputData = (InputData) variable;
+            synchronized (this) {
+                dirtyFlags |= 1L; // Bit 1 falls inside mask 3
+            }
+            notifyPropertyChanged(BindingVariables.inputData);
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 }

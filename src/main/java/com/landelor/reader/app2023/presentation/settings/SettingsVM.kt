@@ -6,7 +6,7 @@ import zd.LocalDataManager
 
 class SettingsVM(
     private val localDataManager: LocalDataManager,
-    private val languagesRepository: LanguagesRepository
+    private val languagesRepository: LanguageRepository
 ) : BaseViewModel() {
 
     /**
